@@ -1,0 +1,193 @@
+package com.dalvofen.dalvofen.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvofen.dalvofen.R;
+import com.dalvofen.dalvofen.object.NonPartnerHospital;
+import com.dalvofen.dalvofen.util.DecimalFormat3com;
+import com.dalvofen.dalvofen.view.home.DoctorDetailActivity;
+import com.dalvofen.dalvofen.view.home.NonPartentDoctorDetailActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Same binding as the list adapter but with the main-screen item layout, and it also handles a
+ * null distance.
+ */
+public class NonPartnerMainRecyclerAdapter extends RecyclerView.Adapter<NonPartnerMainRecyclerAdapter.ViewHolder> {
+
+    private LayoutInflater inflater;
+    /**
+     * Held by reference; changes to it need a notify call from the owner.
+     */
+    private ArrayList<NonPartnerHospital> nonPartnerHospitalArrayList;
+    Context context;
+    int user_id;
+    boolean isLocation;
+
+    public NonPartnerMainRecyclerAdapter(Context context, ArrayList<NonPartnerHospital> items, int user_id, boolean isLocation) {
+        this.inflater = LayoutInflater.from(context);
+        this.nonPartnerHospitalArrayList = items;
+        this.context = context;
+        this.user_id = user_id;
+        this.isLocation = isLocation;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.recycler_non_partner_hospital_item, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        final NonPartnerHospital item = nonPartnerHospitalArrayList.get(position);
+
+        // Tap routing: a null partner doctor id opens the non-partner detail page, otherwise
+        // DoctorDetailActivity in mode 19.
+        holder.non_partner_relativelayout.setOnClickListener(v -> {
+
+            if (item.getPartner_dr_id() == null) {
+                Intent intent = new Intent(context, NonPartentDoctorDetailActivity.class);
+                // The whole item goes as the extra, so NonPartnerHospital has to be Parcelable or
+                // Serializable.
+                intent.putExtra("data", item);
+                context.startActivity(intent);
+            } else {
+                Intent intent = new Intent(context, DoctorDetailActivity.class);
+                intent.putExtra("dr_id", item.getPartner_dr_id());
+                intent.putExtra("user_id", user_id);
+                intent.putExtra("mode", 19);
+                context.startActivity(intent);
+
+
+            }
+
+        });
+
+        holder.non_partner_name_textview.setText(item.getHospital_name());
+        holder.non_partner_type_textview.setText(item.getSpeciality_title());
+        holder.non_partner_phone_textview.setText(item.getHospital_tel());
+        holder.non_partner_location_textview.setText(item.getAddr_basic());
+
+        if (isLocation) {
+            // The null check comes first so that the comparison never unboxes a null distance.
+            if (item.getDistance() == null || item.getDistance() < 1) {
+
+                if (item.getDistance() == null) {
+                    // A missing distance is shown as "0m" rather than hiding the view.
+                    holder.non_partner_distance_textview.setText("0m");
+                } else {
+                    // Whole metres, truncated; for example 0.25 km becomes 250m.
+                    holder.non_partner_distance_textview.setText((int) (item.getDistance() * 1000) + "m");
+                }
+
+            } else {
+                // One kilometre or more uses the decimal3Com format with a km suffix.
+                holder.non_partner_distance_textview.setText(DecimalFormat3com.decimal3Com(item.getDistance()) + "km");
+            }
+        } else {
+            // Never made VISIBLE again, which matches isLocation being fixed per adapter.
+            holder.non_partner_distance_textview.setVisibility(View.GONE);
+
+        }
+
+
+        if (item.getPartner_dr_id() != null) {
+            holder.non_partner_tag_imageview.setVisibility(View.VISIBLE);
+        } else {
+
+            holder.non_partner_tag_imageview.setVisibility(View.GONE);
+        }
+
+
+        // Each open-day icon shows only when its flag is exactly 1.
+        if (item.getIs_open_holiday() == 1) {
+            holder.non_partner_holiday_imageview.setVisibility(View.VISIBLE);
+        } else {
+
+            holder.non_partner_holiday_imageview.setVisibility(View.GONE);
+        }
+
+        if (item.getIs_open_night() == 1) {
+            holder.non_partner_night_imageview.setVisibility(View.VISIBLE);
+        } else {
+
+            holder.non_partner_night_imageview.setVisibility(View.GONE);
+        }
+
+        if (item.getIs_open_saturday() == 1) {
+            holder.non_partner_sat_imageview.setVisibility(View.VISIBLE);
+        } else {
+
+            holder.non_partner_sat_imageview.setVisibility(View.GONE);
+        }
+
+        if (item.getIs_open_sunday() == 1) {
+            holder.non_partner_sun_imageview.setVisibility(View.VISIBLE);
+        } else {
+
+            holder.non_partner_sun_imageview.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return nonPartnerHospitalArrayList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        RelativeLayout non_partner_relativelayout;
+
+        TextView non_partner_name_textview;
+
+        TextView non_partner_type_textview;
+
+        ImageView non_partner_tag_imageview;
+
+        ImageView non_partner_night_imageview;
+
+        ImageView non_partner_sat_imageview;
+        ImageView non_partner_sun_imageview;
+        ImageView non_partner_holiday_imageview;
+        TextView non_partner_phone_textview;
+        TextView non_partner_location_textview;
+        TextView non_partner_distance_textview;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+
+            non_partner_relativelayout = itemView.findViewById(R.id.non_partner_relativelayout);
+
+            non_partner_name_textview = itemView.findViewById(R.id.non_partner_name_textview);
+
+            non_partner_type_textview = itemView.findViewById(R.id.non_partner_type_textview);
+
+            non_partner_tag_imageview = itemView.findViewById(R.id.non_partner_tag_imageview);
+            non_partner_night_imageview = itemView.findViewById(R.id.non_partner_night_imageview);
+            non_partner_sat_imageview = itemView.findViewById(R.id.non_partner_sat_imageview);
+            non_partner_sun_imageview = itemView.findViewById(R.id.non_partner_sun_imageview);
+            non_partner_holiday_imageview = itemView.findViewById(R.id.non_partner_holiday_imageview);
+            non_partner_phone_textview = itemView.findViewById(R.id.non_partner_phone_textview);
+            non_partner_location_textview = itemView.findViewById(R.id.non_partner_location_textview);
+            non_partner_distance_textview = itemView.findViewById(R.id.non_partner_distance_textview);
+        }
+    }
+
+}
