@@ -156,7 +156,7 @@ public class TreatmentHistoryActivity extends AppCompatActivity implements View.
         treatment_nestedscrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                 if( scrollY ==  v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() ){
 

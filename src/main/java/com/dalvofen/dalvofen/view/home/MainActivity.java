@@ -315,8 +315,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // popup opens, so the popup is shown only once even if the user backs out of it.
         if (SharedPreferenceHelper.getIntSharedPreference(this, "is_permission") == -1) {
             SharedPreferenceHelper.putSharedPreference(this, "is_permission", 1);
-            Intent intent = new Intent(this, PermissionCheckPopActivity.class);
-            startActivityForResult(intent, PERMISSION_RESULT);
+            Intent permission_intent = new Intent(this, PermissionCheckPopActivity.class);
+            startActivityForResult(permission_intent, PERMISSION_RESULT);
         }
         // The notice check runs on every creation. If a notice exists, getNotice finishes this
         // activity after opening the notice popup.

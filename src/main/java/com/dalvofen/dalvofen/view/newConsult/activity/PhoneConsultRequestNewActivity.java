@@ -20,6 +20,7 @@ import android.text.TextWatcher;
 import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -32,7 +33,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -658,7 +658,7 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             Window window = Objects.requireNonNull(dialog.getWindow());
-            window.setLayout(ConstraintSet.MATCH_PARENT, ConstraintSet.MATCH_PARENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.show();
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK);
@@ -935,7 +935,7 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         Window window = Objects.requireNonNull(dialog.getWindow());
-        window.setLayout(ConstraintSet.MATCH_PARENT, ConstraintSet.MATCH_PARENT);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
