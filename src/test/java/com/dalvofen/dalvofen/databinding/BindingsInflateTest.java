@@ -1,11 +1,8 @@
 package com.dalvofen.dalvofen.databinding;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,16 +30,7 @@ public class BindingsInflateTest {
      */
     @Test
     public void everyBindingFindsItsViewsInItsLayout() throws Exception {
-        // The maps fragment of the two detail layouts checks play-services-basement's manifest
-        // entry, which the build does not merge into the app manifest.
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        info.metaData.putInt("com.google.android.gms.version", 12451000);
-
         LayoutInflater inflater =
                 Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
         List<String> failures = new ArrayList<>();
