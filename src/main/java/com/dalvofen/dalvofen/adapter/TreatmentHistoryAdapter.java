@@ -38,7 +38,7 @@ import com.dalvofen.dalvofen.util.ApiUrlHelper;
 import com.dalvofen.dalvofen.util.CustomDialogClickListener;
 import com.dalvofen.dalvofen.util.MakeToast;
 import com.dalvofen.dalvofen.view.consult.PharmDeliverPopActivity;
-import com.dalvofen.dalvofen.view.consult.PhoneConsultRequestActivity;
+import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 import com.dalvofen.dalvofen.view.consult.ReceiptRequestPopActivity;
 import com.dalvofen.dalvofen.view.consult.TreatmentDetailActivity;
 import com.dalvofen.dalvofen.view.dialog.ConfirmDialog;
@@ -671,7 +671,7 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                             }
                             // 전화 진료 페이지로 이동
                             else {
-                                intent = new Intent(context, PhoneConsultRequestActivity.class);
+                                intent = new Intent(context, PhoneConsultRequestNewActivity.class);
                             }
                             intent.putExtra("user_id", user_id);
                             intent.putExtra("data", drData);

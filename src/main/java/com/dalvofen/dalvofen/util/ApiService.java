@@ -77,6 +77,9 @@ public interface ApiService {
     @POST("user/overseas_agreement")
     Call<ResponseBody> postUserOverseasAgreement(@Body RequestBody params);
 
+    @PUT("user/{user_id}/marketing")
+    Call<ResponseBody> putMarketingAgree(@Path("user_id") int user_id, @Body RequestBody params);
+
     @GET("user/{user_id}/health_info")
     Call<ResponseBody> getUserHealthInfo(@Path("user_id") int user_id);
 
@@ -266,6 +269,9 @@ public interface ApiService {
 
     @POST("event/cancel")
     Call<ResponseBody> postCancelEvent(@Body RequestBody params);
+
+    @POST("event/request")
+    Call<ResponseBody> postEventRequest(@Body RequestBody params);
 
     //Consult (video)
     @POST("consult")

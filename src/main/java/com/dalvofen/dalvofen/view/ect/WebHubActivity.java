@@ -27,7 +27,7 @@ import com.dalvofen.dalvofen.util.MakeToast;
 import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
 import com.dalvofen.dalvofen.view.consult.ConsultRequestActivity;
 import com.dalvofen.dalvofen.view.consult.ConsultTimePopActivity;
-import com.dalvofen.dalvofen.view.consult.PhoneConsultRequestActivity;
+import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 import com.dalvofen.dalvofen.view.login.LoginActivity;
 import com.dalvofen.dalvofen.view.mypage.CertificationWebActivity;
 import com.dalvofen.dalvofen.view.point.PointChargePopActivity;
@@ -101,7 +101,7 @@ public class WebHubActivity extends AppCompatActivity{
             startActivity(intent);
             finish();
         }else{
-            Intent intent = new Intent(WebHubActivity.this, PhoneConsultRequestActivity.class);
+            Intent intent = new Intent(WebHubActivity.this, PhoneConsultRequestNewActivity.class);
             intent.putExtra("user_id", user_id);
             intent.putExtra("data", doctorDetailWithHospital);
             intent.putExtra("note_type", 9);

@@ -58,7 +58,7 @@ import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
 import com.dalvofen.dalvofen.view.consult.ConsultCalActivity;
 import com.dalvofen.dalvofen.view.consult.ConsultRequestActivity;
 import com.dalvofen.dalvofen.view.consult.ConsultTimePopActivity;
-import com.dalvofen.dalvofen.view.consult.PhoneConsultRequestActivity;
+import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 import com.dalvofen.dalvofen.view.ect.ReviewActivity;
 import com.dalvofen.dalvofen.view.login.LoginActivity;
 import com.dalvofen.dalvofen.view.mypage.CertificationWebActivity;
@@ -1015,7 +1015,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
                 intent.putExtra("mode", 19);
                 startActivity(intent);
             } else {
-                Intent intent = new Intent(HospitalDetailActivity.this, PhoneConsultRequestActivity.class);
+                Intent intent = new Intent(HospitalDetailActivity.this, PhoneConsultRequestNewActivity.class);
                 intent.putExtra("user_id", user_id);
                 intent.putExtra("data", doctorDetailWithHospital);
                 intent.putExtra("note_type", 9);

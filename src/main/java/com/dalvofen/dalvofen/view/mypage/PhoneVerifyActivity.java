@@ -34,7 +34,7 @@ import com.dalvofen.dalvofen.util.ApiService;
 import com.dalvofen.dalvofen.util.ApiUrlHelper;
 import com.dalvofen.dalvofen.util.MakeToast;
 import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
-import com.dalvofen.dalvofen.view.consult.PhoneConsultRequestActivity;
+import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -529,7 +529,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void run() {
                     //문진창으로 이동
-                    Intent intent = new Intent(PhoneVerifyActivity.this, PhoneConsultRequestActivity.class);
+                    Intent intent = new Intent(PhoneVerifyActivity.this, PhoneConsultRequestNewActivity.class);
                     intent.putExtra("user_id", user_id);
                     intent.putExtra("data", doctorDetailWithHospital);
                     intent.putExtra("note_type", 9);

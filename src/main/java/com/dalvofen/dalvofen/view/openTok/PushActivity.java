@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dalvofen.dalvofen.view.home.IntroActivity;
+
 /**
  * Entry point from a notification: opens the splash screen and closes every activity in this task,
  * so the app starts over.
@@ -15,7 +17,7 @@ public class PushActivity extends Activity {
     protected void onCreate ( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity =this;
-        Intent intent =new Intent(activity, SplashActivity.class);
+        Intent intent =new Intent(activity, IntroActivity.class);
         startActivity(intent);
         finishAffinity();
     }
