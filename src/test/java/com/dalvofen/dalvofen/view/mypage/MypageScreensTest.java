@@ -85,6 +85,13 @@ public class MypageScreensTest {
         return true;
     }
 
+    /** The user taps the page's only link, its cancel. */
+    static void cancel(WebView webView) throws IOException {
+        Matcher link = Pattern.compile("<a href=\"([^\"]+)\"").matcher(fetch(shadowOf(webView).getLastLoadedUrl()));
+        assertTrue(link.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link.group(1));
+    }
+
     static String fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -98,12 +105,14 @@ public class MypageScreensTest {
         Activity page = Robolectric.buildActivity(CertificationWebActivity.class, intent).setup().get();
         WebView webView = page.findViewById(R.id.web_webview);
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(ApiUrlHelper.PAY_URL + "certification"));
-
         assertFalse("not certified by default", browse(webView));
-        assertFalse(page.isFinishing());
+        cancel(webView);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertFalse(shadowOf(page).getResultIntent().getBooleanExtra("is_certified", true));
 
         approve("certification");
-        assertTrue(browse(webView));
+        page = Robolectric.buildActivity(CertificationWebActivity.class, intent).setup().get();
+        assertTrue(browse(page.findViewById(R.id.web_webview)));
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("is_certified", false));
@@ -140,10 +149,13 @@ public class MypageScreensTest {
         assertEquals(payUrl, shadowOf(webView).getLastLoadedUrl());
 
         assertFalse("unpaid by default", browse(webView));
+        cancel(webView);
+        assertFalse(shadowOf(page).getResultIntent().getBooleanExtra("is_pay", true));
         assertTrue(server.store.rows("payments").isEmpty());
 
         approve("consult");
-        assertTrue(browse(webView));
+        page = Robolectric.buildActivity(ConsultPayWebActivity.class, intent).setup().get();
+        assertTrue(browse(page.findViewById(R.id.web_webview)));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("is_pay", false));
         assertFalse(shadowOf(page).getResultIntent().getBooleanExtra("is_v_bank", true));
