@@ -4,7 +4,8 @@
  * the payment pages (consult, point charge), the payment/refund list, the card registration page
  * and the billing cards (ApiServicePython). Nothing passes it: a check, a payment or a card goes
  * through only when a test has put its approval into the "billing_approvals" table (uid; kind
- * certification | consult | point | card; amount for point; card_name, card_number for card),
+ * certification | consult | point | card | pharmacy (PharmacyArea); amount for point; card_name,
+ * card_number for card),
  * and the page uses it up. A page that is done goes on to its result url (certification_result,
  * pay_result), which the app's web screens take; without an approval it only waits, offering to
  * cancel.
@@ -37,7 +38,8 @@ class BillingArea implements StubServer.Area {
                 payment.addProperty("type", req.num("type", 0));
                 payment.addProperty("is_vbank", req.num("vbank", 0));
                 payment.addProperty("point_money", points);
-                addPoints(user, -points);
+                PointArea.add(s.store, user, -points, "진료비 결제");
+                PharmacyArea.paid(s.store, payment);
                 return done(req, "pay_result?is_pay=1");
             }
             return waiting(req, "결제", "pay_result?is_pay=0");
@@ -49,7 +51,7 @@ class BillingArea implements StubServer.Area {
             if (approval != null) {
                 int amount = approval.get("amount").getAsInt();
                 payment(s.store, user, "point", amount);
-                addPoints(user, amount);
+                PointArea.add(s.store, user, amount, "포인트 충전");
                 return done(req, "pay_result?is_pay=1");
             }
             return waiting(req, "포인트 충전", "pay_result?is_pay=0");
@@ -135,11 +137,6 @@ class BillingArea implements StubServer.Area {
         p.addProperty("amount", amount);
         p.addProperty("paid_at", Store.now());
         return store.insert("payments", "seq", p);
-    }
-
-    static void addPoints(JsonObject user, int points) {
-        user.addProperty("point", user.get("point").getAsInt() + points);
-        user.addProperty("available_point", user.get("available_point").getAsInt() + points);
     }
 
     static JsonObject card(Store store, String uid, String cardId) {

@@ -229,7 +229,7 @@ public class BillingCardAdapter extends RecyclerView.Adapter<BillingCardAdapter.
                     String msg=null;
 
                     try {
-                        rootObj = parser.parse(response.body().string()).getAsJsonObject();
+                        rootObj = parser.parse(response.errorBody().string()).getAsJsonObject();
                         // If "msg" is missing, get returns null and Gson yields null, so the toast
                         // receives null.
                         msg = gson.fromJson(rootObj.get("msg"), String.class);

@@ -160,7 +160,7 @@ public class BillingCardPagerAdapter extends RecyclerView.Adapter<BillingCardPag
                     String msg = null;
 
                     try {
-                        rootObj = parser.parse(response.body().string()).getAsJsonObject();
+                        rootObj = parser.parse(response.errorBody().string()).getAsJsonObject();
                         msg = gson.fromJson(rootObj.get("msg"), String.class);
                         MakeToast.makeToast(context, msg);
 

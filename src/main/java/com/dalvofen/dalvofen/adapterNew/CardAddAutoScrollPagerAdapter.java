@@ -211,7 +211,7 @@ public class CardAddAutoScrollPagerAdapter extends PagerAdapter {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
                     try {
-                        JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
+                        JsonObject rootObject = parser.parse(response.errorBody().string()).getAsJsonObject();
 
                         String msg = gson.fromJson(rootObject.get("msg"), String.class);
                         MakeToast.makeToast(context, msg);

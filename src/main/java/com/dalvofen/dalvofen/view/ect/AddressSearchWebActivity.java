@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvofen.dalvofen.R;
+import com.dalvofen.dalvofen.util.ApiUrlHelper;
 import com.dalvofen.dalvofen.util.MakeToast;
 
 import java.io.UnsupportedEncodingException;
@@ -75,7 +76,7 @@ public class AddressSearchWebActivity extends AppCompatActivity implements View.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 // Only result URLs are parsed. Any other navigation just loads in place.
-                if(url.contains("user-v2.clinicapp.example")) {
+                if(url.contains(ApiUrlHelper.ADDRESS_SEARCH_URL)) {
                     Log.v("데이터", url);
                     try {
                         // The road address is the text between "roadAddress=" and "&zonecode=",
@@ -111,7 +112,7 @@ public class AddressSearchWebActivity extends AppCompatActivity implements View.
                 return true;
             }
         });
-        web_webview.loadUrl("https://usertest.clinicapp.example/search/address/");
+        web_webview.loadUrl(ApiUrlHelper.ADDRESS_SEARCH_URL);
 
         back_imageview.setOnClickListener(this);
 
