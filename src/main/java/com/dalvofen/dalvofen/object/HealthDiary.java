@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 /**
  * One health diary entry with up to three images. Serializable, since it is passed to the edit
- * screen.
+ * screen; Comparable, since HealthDiaryActivity sorts the list: the latest issue_dt first.
  */
-public class HealthDiary implements Serializable {
+public class HealthDiary implements Serializable, Comparable<HealthDiary> {
     @SerializedName("seq")
     int seq;
 
@@ -121,5 +121,10 @@ public class HealthDiary implements Serializable {
 
     public String getImg_name3() {
         return img_name3;
+    }
+
+    @Override
+    public int compareTo(HealthDiary other) {
+        return String.valueOf(other.issue_dt).compareTo(String.valueOf(issue_dt));
     }
 }
