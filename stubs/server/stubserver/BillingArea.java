@@ -40,6 +40,7 @@ class BillingArea implements StubServer.Area {
                 payment.addProperty("point_money", points);
                 PointArea.add(s.store, user, -points, "진료비 결제");
                 PharmacyArea.paid(s.store, payment);
+                HistoryArea.paid(s.store, payment);
                 return done(req, "pay_result?is_pay=1");
             }
             return waiting(req, "결제", "pay_result?is_pay=0");

@@ -372,6 +372,10 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
     public void onResume() {
         super.onResume();
         isPayClicked = false;
+        if (noteConsult == null) { // payment-return link: the note is known by its id only
+            getNoteConsultData(note_id);
+            return;
+        }
         if (user_id == -1) {
             if (SharedPreferenceHelper.getUserID(this) == -1) {
                 finish();
@@ -446,6 +450,7 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                 intent3.putExtra("user_id", user_id);
                 intent3.putExtra("consult_data", noteConsult);
                 intent3.putExtra("consult_detail_data", noteConsultDetail);
+                intent3.putExtra("note_type", isWhole ? 0 : 1);
                 startActivity(intent3);
                 break;
             case R.id.treatment_detail_pay_info_relativelayout:
@@ -683,6 +688,11 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = token_resp.get("resp");
                     if (gson.fromJson(resp, NoteConsult[].class) != null) {
+                        if (noteConsult == null) {
+                            startActivity(new Intent(getIntent()).putExtra("consult_data", gson.fromJson(resp, NoteConsult[].class)[0]).putExtra("is_paid_back", false));
+                            finish();
+                            return;
+                        }
                         noteConsultDetail = gson.fromJson(resp, NoteConsultDetail[].class);
                         setDoctorOpinionView(noteConsultDetail);
                         if (isWhole) {
