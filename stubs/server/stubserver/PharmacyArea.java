@@ -2,12 +2,13 @@
  * Part of the replacement of the app's backend (see StubServer): pharmacies, medicine delivery and
  * the prescription fax. Pharmacies are found by name or place ("pharmacies"); a delivery request
  * must reach an area of the chosen kind ("delivery_areas") and is kept on the phone consult
- * ("notes", by note_id), whose pharmacy status then moves: 1 requested, 2 the user is to agree to
- * pay, 3 payment due, 4 paid (the pharmacy sets the price items, "pharmacy_price_items", and
- * status 2). The user's delivery addresses ("user_addresses"), the faxes sent ("faxes"), the
- * postal address search page (a small road-address table, "road_addresses") and the pharmacy map
- * page are here too. Paying goes through the billing stand-in (BillingArea): nothing is charged
- * unless a test has approved it (kind "pharmacy" for the card the agreement charges).
+ * ("note_consults", by note_id: is_pharmacy 1, pharmacy_status 1, pharm_* address fields). The
+ * pharmacy then prices it ("pharmacy_price_items", status 2: the user is to agree to pay); the
+ * agreement charges the card (4 paid) or leaves the payment due (3), which the billing page pays
+ * (type 8, then 4). The user's delivery addresses ("user_addresses"), the faxes sent ("faxes"),
+ * the postal address search page (a small road-address table, "road_addresses") and the pharmacy
+ * map page are here too. Paying goes through the billing stand-in (BillingArea): nothing is
+ * charged unless a test has approved it (kind "pharmacy" for the agreement's card charge).
  */
 package stubserver;
 
@@ -27,7 +28,7 @@ class PharmacyArea implements StubServer.Area {
         s.api("GET", "pharmacy/location", req -> Reply.ok(pharmacies(s.store, "location", req.str("location"))));
         // ApiService.postPharmEdit (form: note_id, pharmacy_name, pharmacy_fax): the pharmacy of the consult
         s.api("POST", "pharmacy/edit", req -> {
-            JsonObject note = s.store.find("notes", "note_id", req.num("note_id", -1));
+            JsonObject note = s.store.find("note_consults", "note_id", req.num("note_id", -1));
             if (note == null) return Reply.fail(404, "진료 정보가 없습니다.");
             if (AccountArea.blank(req.str("pharmacy_name")) || AccountArea.blank(req.str("pharmacy_fax"))) return Reply.fail(400, "약국 이름과 팩스 번호를 입력해 주세요.");
             JsonObject info = pharmacyInfo(note);
@@ -38,7 +39,7 @@ class PharmacyArea implements StubServer.Area {
         // ApiService.postPharmDeliver (form: note_id, os_type, [user_name], pharmacy_post_code, pharmacy_address,
         // pharmacy_address_detail, pharm_comment, [delivery_additional_info], delivery_type)
         s.api("POST", "pharmacy/deliver", req -> {
-            JsonObject note = s.store.find("notes", "note_id", req.num("note_id", -1));
+            JsonObject note = s.store.find("note_consults", "note_id", req.num("note_id", -1));
             if (note == null) return Reply.fail(404, "진료 정보가 없습니다.");
             int status = note.has("pharmacy_status") ? note.get("pharmacy_status").getAsInt() : 0;
             if (status > 1 && status < 9) return Reply.fail(409, "약 배송 접수중입니다.");
@@ -67,14 +68,14 @@ class PharmacyArea implements StubServer.Area {
         });
         // ApiService.getPharmPrice -> PharmPrice (items "ret", pharmacy_price, point_price, sum, pharmacy_status)
         s.api("GET", "note/{note_id}/pharm_price", req -> {
-            JsonObject note = s.store.find("notes", "note_id", req.str("note_id"));
+            JsonObject note = s.store.find("note_consults", "note_id", req.str("note_id"));
             JsonObject price = note == null ? null : price(note);
             return price == null ? Reply.fail(404, "약제비가 아직 정해지지 않았습니다.") : Reply.ok(price);
         });
         // ApiService.postPharmBillingAgree (form: uid, note_id, pharmacy_price, billing_point_agreement): the
         // user agrees that the pharmacy price is charged to the main billing card, which is then charged
         s.api("POST", "pharmacy/billing_agree", req -> {
-            JsonObject note = s.store.find("notes", "note_id", req.num("note_id", -1));
+            JsonObject note = s.store.find("note_consults", "note_id", req.num("note_id", -1));
             JsonObject user = s.store.find("users", "uid", req.num("uid", -1));
             if (note == null || user == null || !Store.is(note, "uid", user.get("uid").getAsInt())) return Reply.fail(404, "진료 정보가 없습니다.");
             JsonObject price = price(note);
@@ -114,7 +115,7 @@ class PharmacyArea implements StubServer.Area {
         });
         // ApiServicePython.postFax (form: receiver_fax, receiver_name, document_url, is_realtime_fax, note_id): 201 when sent
         s.python("POST", "fax/{secret}/send", req -> {
-            JsonObject note = s.store.find("notes", "note_id", req.num("note_id", -1));
+            JsonObject note = s.store.find("note_consults", "note_id", req.num("note_id", -1));
             String fax = String.valueOf(req.str("receiver_fax")).replaceAll("[^0-9]", "");
             if (note == null || fax.length() < 9 || fax.length() > 11 || AccountArea.blank(req.str("receiver_name"))
                     || AccountArea.blank(req.str("document_url"))) {
@@ -186,7 +187,7 @@ class PharmacyArea implements StubServer.Area {
 
     /** A consult's pharmacy payment on the billing page (type 8) is paid: status 4. */
     static void paid(Store store, JsonObject payment) {
-        JsonObject note = store.find("notes", "note_id", payment.get("consult_id").getAsInt());
+        JsonObject note = store.find("note_consults", "note_id", payment.get("consult_id").getAsInt());
         if (note != null && Store.is(payment, "type", 8) && Store.is(note, "pharmacy_status", 3)) setStatus(note, 4);
     }
 

@@ -71,8 +71,8 @@ public class PharmacyTest {
         note = new JsonObject();
         note.addProperty("note_id", 7);
         note.addProperty("uid", 1);
-        note.addProperty("pharmacy_status", 0);
-        server.store.table("notes").add(note);
+        note.addProperty("pharmacy_status", 1);
+        server.store.table("note_consults").add(note);
     }
 
     @After
