@@ -123,6 +123,25 @@ public final class LocalBackend {
         return next[0];
     }
 
+    /**
+     * The next screen of the app that it starts, waiting for it up to timeoutMs; null if none. What
+     * the system shows on its own (permission requests, sign-in pages) has no component and is passed over.
+     */
+    public static Intent nextScreen(long timeoutMs) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, timeoutMs);
+        return next[0];
+    }
+
     /** Creates, starts, resumes and shows the activity of the intent, as the system would. */
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -72,9 +72,9 @@ public class EmailLoginActivity extends AppCompatActivity implements View.OnClic
         }
         else if(intent.getIntExtra("mode",-1) == 1)
         {
-            // The social auth type is read from an extra with an empty key; if it is absent,
-            // auth_type becomes -1, which still takes the social branch later.
-            auth_type = intent.getIntExtra("",-1);
+            // If the auth_type extra is absent, auth_type becomes -1, which still takes the social
+            // branch later.
+            auth_type = intent.getIntExtra("auth_type",-1);
             snsKey = intent.getStringExtra("snskey");
         }
         else
