@@ -3,8 +3,8 @@
  * (ConsultRequestActivity, PhoneConsultRequestNewActivity, ConsultCalActivity,
  * SimpleConsultPopActivity, WebHubActivity). Note and phone consult requests go to
  * "note_consults", quick and reserved video consults to "consults" (their price reserved from the
- * user's points, with a "point_history" entry), short questions to "simple_consults"; the
- * overseas-use terms page. /work/notes/consult-tables.md describes the rows.
+ * user's points, with a "point_history" entry), short questions to "simple_consults"; a
+ * doctor's bookable times are the weekly slots of "calendar"; the overseas-use terms page. /work/notes/consult-tables.md describes the rows.
  */
 package stubserver;
 
@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -41,14 +42,15 @@ class ConsultRequestArea implements StubServer.Area {
             if (note.has("upload_file")) {
                 for (JsonElement f : note.remove("upload_file").getAsJsonArray()) {
                     JsonObject file = f.getAsJsonObject().deepCopy();
-                    file.addProperty("file_type", "image");
+                    file.addProperty("file_type", 1);
                     files.add(file);
                 }
             }
             note.add("user_attach_file", files);
-            note.addProperty("status_name", "대기");
+            note.addProperty("status_name", "접수대기");
+            note.addProperty("pharmacy_status", 1);
             for (String key : new String[]{"consult_status", "consult_price", "is_payment", "is_vbank", "reply_count", "review_count",
-                    "is_pharmacy", "pharmacy_status", "is_receipt", "is_more_document", "document_apply_type"}) {
+                    "is_pharmacy", "is_receipt", "is_more_document", "document_apply_type"}) {
                 if (!note.has(key)) note.addProperty(key, 0);
             }
             note.addProperty("is_add_img", 1);
@@ -67,7 +69,7 @@ class ConsultRequestArea implements StubServer.Area {
             if (type != 1 && type != 2) return Reply.fail(400, "unknown consult_type");
             if (!Store.is(doctor, type == 2 ? "is_quick_on" : "is_booking_on", 1)) return Reply.fail(409, "지금은 이 의사에게 신청할 수 없습니다.");
             String booking = req.str("booking_time");
-            if (type == 1 && !free(s.store, doctor.get("dr_id").getAsInt(), booking)) return Reply.fail(409, "예약할 수 없는 시간입니다.");
+            if (type == 1 && remain(s.store, doctor.get("dr_id").getAsInt(), booking) <= 0) return Reply.fail(409, "예약할 수 없는 시간입니다.");
             JsonObject price = price(s.store, req.str("nation_cname"));
             int cost = price.get(type == 2 ? "consult_quick" : "consult_booking").getAsInt();
             if (user.get("available_point").getAsInt() < cost) return Reply.fail(402, "포인트가 부족합니다.");
@@ -112,6 +114,38 @@ class ConsultRequestArea implements StubServer.Area {
             q.addProperty("created_at", Store.now());
             return Reply.ok(s.store.insert("simple_consults", "seq", q));
         });
+        // ApiService.getCalConsultDate -> ReservCal: the doctor's weekly slots ("calendar") that are
+        // still free, from now to a month on; has_error when there are none
+        s.api("GET", "doctor/{dr_id}/calendar", req -> {
+            int drId = req.num("dr_id", -1);
+            JsonArray days = new JsonArray();
+            LocalDate today = LocalDate.now();
+            for (LocalDate d = today; !d.isAfter(today.plusMonths(1)); d = d.plusDays(1)) {
+                JsonArray timeline = new JsonArray();
+                for (JsonObject slot : s.store.where("calendar", "dr_id", drId)) {
+                    if (!Store.is(slot, "weekday", d.getDayOfWeek().getValue())) continue;
+                    String begin = d + " " + slot.get("time_begin").getAsString();
+                    int remain = remain(s.store, drId, begin);
+                    if (remain <= 0) continue;
+                    JsonObject time = new JsonObject();
+                    time.addProperty("time_begin", begin);
+                    time.addProperty("time_end", d + " " + slot.get("time_end").getAsString());
+                    time.addProperty("is_booked", false);
+                    time.addProperty("remain_cnt", remain);
+                    timeline.add(time);
+                }
+                if (timeline.size() == 0) continue;
+                JsonObject day = new JsonObject();
+                day.addProperty("date", d.toString());
+                day.add("timeline", timeline);
+                days.add(day);
+            }
+            if (days.size() == 0) return Reply.fail(404, "예약 가능한 날짜가 없습니다.");
+            JsonObject cal = new JsonObject();
+            cal.addProperty("month", today.toString().substring(0, 7));
+            cal.add("days", days);
+            return Reply.ok(cal);
+        });
         // ApiService.getWholeNoteCount -> WholeNoteCount[]: the user's note consults, type 0 all,
         // else those of that note_type
         s.api("GET", "note/count/{user_id}", req -> {
@@ -151,17 +185,25 @@ class ConsultRequestArea implements StubServer.Area {
         return row;
     }
 
-    /** Whether booking ("yyyy-MM-dd HH:mm", a time_begin of getCalConsultDate) is still to come and not taken by another reserved consult. */
-    static boolean free(Store store, int drId, String booking) {
+    /** Free places of the doctor's weekly slot that begins at booking ("yyyy-MM-dd HH:mm"), from now to a month on; 0 when there is none. */
+    static int remain(Store store, int drId, String booking) {
+        LocalDateTime at;
         try {
-            if (LocalDateTime.parse(booking, SLOT).isBefore(LocalDateTime.now())) return false;
+            at = LocalDateTime.parse(booking, SLOT);
         } catch (RuntimeException e) {
-            return false;
+            return 0;
         }
-        for (JsonObject c : store.where("consults", "dr_id", drId)) {
-            if (Store.is(c, "consult_type", 1) && Store.is(c, "booking_time", booking) && !Store.is(c, "status", 9)) return false;
+        if (at.isBefore(LocalDateTime.now()) || at.toLocalDate().isAfter(LocalDate.now().plusMonths(1))) return 0;
+        for (JsonObject slot : store.where("calendar", "dr_id", drId)) {
+            if (Store.is(slot, "weekday", at.getDayOfWeek().getValue()) && Store.is(slot, "time_begin", booking.substring(11))) {
+                int left = slot.get("capacity").getAsInt();
+                for (JsonObject c : store.where("consults", "dr_id", drId)) {
+                    if (Store.is(c, "consult_type", 1) && Store.is(c, "booking_time", booking) && !Store.is(c, "status", 9)) left--;
+                }
+                return left;
+            }
         }
-        return true;
+        return 0;
     }
 
     /** The point price of the nation (type 1), as getPointInfoWithNation answers it: Korea's when the nation has none. */

@@ -6,6 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import com.dalvofen.dalvofen.object.ReservCal;
+import com.dalvofen.dalvofen.util.ApiUrlHelper;
+import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
+import com.dalvofen.dalvofen.view.home.DoctorDetailActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import org.robolectric.android.controller.ActivityController;
+import org.threeten.bp.LocalDate;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -166,5 +185,185 @@ public class ConsultRequestTest {
         assertTrue(note.get("attach_url").getAsString().endsWith("/cough.jpg"));
         assertNotNull(server.store.file(note.get("attach_url").getAsString()));
         assertEquals(5000, user.get("available_point").getAsInt());
+    }
+
+    @Test
+    public void quickConsultNeedsThePointsAndSpendsThem() throws Exception {
+        int consults = server.store.rows("consults").size();
+        Activity screen = open(0, 1);
+        fillAndRequest(screen);
+        assertEquals("포인트가 부족합니다.", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(consults, server.store.rows("consults").size());
+
+        // the user has charged points (the billing service's work, done here by the test)
+        user.addProperty("point", 20000);
+        user.addProperty("available_point", 20000);
+        screen = open(0, 1);
+        fillAndRequest(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent done = LocalBackend.nextStarted(5000);
+        assertEquals(AlertPopActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(2, done.getIntExtra("type", -1));
+        JsonObject consult = last("consults");
+        assertEquals(consults + 1, server.store.rows("consults").size());
+        assertEquals(2, consult.get("consult_type").getAsInt());
+        assertEquals(15000, consult.get("price").getAsInt());
+        assertEquals(5000, user.get("available_point").getAsInt());
+        assertEquals(-15000, last("point_history").get("point_money").getAsInt());
+    }
+
+    /** J24: the calendar offers the doctor's free times; the reserved consult takes one. */
+    @Test
+    public void reservedConsultTakesTheChosenTime() throws Exception {
+        user.addProperty("point", 20000);
+        user.addProperty("available_point", 20000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultCalActivity.class)
+                .putExtra("user_id", 1).putExtra("data", doctor(1)).putExtra("mode", 1);
+        ConsultCalActivity cal = (ConsultCalActivity) LocalBackend.launch(intent);
+        assertTrue(LocalBackend.runUntil(() -> cal.reservCal != null, 5000));
+        cal.findViewById(R.id.consult_cal_next_textview).performClick();
+        assertEquals(cal.getString(R.string.consult_date_select_guide), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cal).getNextStartedActivity());
+
+        ReservCal.Day day = cal.reservCal.getDay()[0];
+        String time = day.getTimeLine()[0].getTime_begin();
+        pickDay(cal.findViewById(R.id.consult_cal_calendarview), LocalDate.parse(day.getDate()));
+        ListView times = cal.findViewById(R.id.consult_cal_listview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(time, times.getItemAtPosition(1));
+        times.performItemClick(null, 1, 0);
+        cal.findViewById(R.id.consult_cal_next_textview).performClick();
+
+        Intent request = shadowOf(cal).getNextStartedActivity();
+        assertEquals(time, request.getStringExtra("time"));
+        Activity screen = LocalBackend.launch(request);
+        LocalBackend.settle(server, 500, 10000);
+        fillAndRequest(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(AlertPopActivity.class.getName(), LocalBackend.nextStarted(5000).getComponent().getClassName());
+        assertTrue(cal.isFinishing());
+        JsonObject consult = last("consults");
+        assertEquals(1, consult.get("consult_type").getAsInt());
+        assertEquals(time, consult.get("booking_time").getAsString());
+        assertEquals(8000, user.get("available_point").getAsInt());
+
+        ConsultCalActivity again = (ConsultCalActivity) LocalBackend.launch(intent);
+        assertTrue(LocalBackend.runUntil(() -> again.reservCal != null, 5000));
+        for (ReservCal.Day d : again.reservCal.getDay()) {
+            for (ReservCal.TimeLine t : d.getTimeLine()) assertNotEquals("the taken time is offered again", time, t.getTime_begin());
+        }
+    }
+
+    @Test
+    public void calendarOfADoctorWithoutFreeTimesCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultCalActivity.class)
+                .putExtra("user_id", 1).putExtra("data", doctor(3)).putExtra("mode", 1);
+        Activity cal = LocalBackend.launch(intent);
+        assertTrue(LocalBackend.runUntil(cal::isFinishing, 5000));
+        assertEquals(cal.getString(R.string.consult_date_none), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user taps the day in the calendar stand-in, going to its month first. */
+    static void pickDay(MaterialCalendarView calendar, LocalDate date) {
+        if (date.getMonthValue() != LocalDate.now().getMonthValue()) find(calendar, ">").performClick();
+        find(calendar, String.valueOf(date.getDayOfMonth())).performClick();
+    }
+
+    static TextView find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals(text) && child.isClickable()) return (TextView) child;
+            if (child instanceof ViewGroup) {
+                TextView found = find((ViewGroup) child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** J31: the result popup closes and the consult history opens. */
+    @Test
+    public void resultPopupGoesOnToTheHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertPopActivity.class).putExtra("mode", 0).putExtra("type", 0)
+                .putExtra("title", "신청 완료").putExtra("go_home", 1).putExtra("contents", "상담 신청이 완료되었습니다.")
+                .putExtra("is_cancel", false).putExtra("user_id", 1);
+        ActivityController<AlertPopActivity> controller = Robolectric.buildActivity(AlertPopActivity.class, intent).setup();
+        AlertPopActivity pop = controller.get();
+        assertEquals("상담 신청이 완료되었습니다.", ((TextView) pop.findViewById(R.id.alert_pop_contents_textview)).getText().toString());
+        assertEquals(View.GONE, pop.findViewById(R.id.alert_pop_cancel_textview).getVisibility());
+        pop.findViewById(R.id.alert_pop_accept_textview).performClick();
+        assertTrue(pop.isFinishing());
+        controller.pause().stop();
+        Intent history = shadowOf(pop).getNextStartedActivity();
+        assertEquals(ConsultHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(0, history.getIntExtra("mode_new", -1));
+    }
+
+    /** J25: the hospital's notice before a request; the re-consult choice only with a last consult. */
+    @Test
+    public void noticeIsAgreedAsFirstVisitOrAgain() {
+        SharedPreferenceHelper.putSharedPreference(RuntimeEnvironment.getApplication(), "my_location", "US");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultTimePopActivity.class)
+                .putExtra("contents", " 점심시간에는 답변이 늦습니다. ").putExtra("last_consult_id", 5);
+        Activity pop = Robolectric.buildActivity(ConsultTimePopActivity.class, intent).setup().get();
+        assertEquals("점심시간에는 답변이 늦습니다.", ((TextView) pop.findViewById(R.id.consult_time_textview)).getText().toString());
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.korea_time_textview).getVisibility());
+        pop.findViewById(R.id.refund_re_consult_textview).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pop).getResultCode());
+        assertTrue(shadowOf(pop).getResultIntent().getBooleanExtra("agree", false));
+        assertTrue(shadowOf(pop).getResultIntent().getBooleanExtra("last_consult_agree", false));
+
+        SharedPreferenceHelper.putSharedPreference(RuntimeEnvironment.getApplication(), "my_location", "KR");
+        pop = Robolectric.buildActivity(ConsultTimePopActivity.class, new Intent()).setup().get();
+        assertEquals(View.GONE, pop.findViewById(R.id.consult_time_textview).getVisibility());
+        assertEquals(View.GONE, pop.findViewById(R.id.refund_re_consult_textview).getVisibility());
+        assertEquals(View.GONE, pop.findViewById(R.id.korea_time_textview).getVisibility());
+        pop.findViewById(R.id.refund_back_textview).performClick();
+        assertTrue(shadowOf(pop).getResultIntent().getBooleanExtra("agree", false));
+        assertFalse(shadowOf(pop).getResultIntent().getBooleanExtra("last_consult_agree", true));
+    }
+
+    /** J26: the overseas-use terms page; its agree button answers through the page's Android interface. */
+    @Test
+    public void overseasTermsAgreedOnThePage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverseasAgreementActivity.class).putExtra("url", ApiUrlHelper.OVERSEAS_AGREE_URL);
+        Activity page = Robolectric.buildActivity(OverseasAgreementActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.web_webview);
+        assertEquals(ApiUrlHelper.OVERSEAS_AGREE_URL, shadowOf(web).getLastLoadedUrl());
+        String html;
+        try (InputStream in = new URL(ApiUrlHelper.OVERSEAS_AGREE_URL).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html.contains("onclick=\"Android.allAgree()\""));
+        Object android = shadowOf(web).getJavascriptInterface("Android");
+        android.getClass().getMethod("allAgree").invoke(android);
+        assertTrue(page.isFinishing());
+        assertEquals(1, shadowOf(page).getResultIntent().getIntExtra("is_overseas_agreement", 0));
+    }
+
+    /** J27: a short question from the doctor's page goes to the doctor; the history opens in its place. */
+    @Test
+    public void shortQuestionIsSentFromTheDoctorsPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorDetailActivity.class)
+                .putExtra("dr_id", 1).putExtra("user_id", 1).putExtra("mode", 2);
+        Activity detail = LocalBackend.launch(intent);
+        View ask = detail.findViewById(R.id.doctor_detail_simple_consult_textview);
+        assertTrue(LocalBackend.runUntil(() -> ask.getVisibility() == View.VISIBLE, 10000));
+        ask.performClick();
+        Activity pop = LocalBackend.launch(LocalBackend.nextStarted(5000));
+        pop.findViewById(R.id.simple_consult_accept_textview).performClick();
+        assertEquals(pop.getString(R.string.input_contents_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) pop.findViewById(R.id.simple_consult_edittext)).setText("감기약을 먹고 운전해도 되나요?");
+        pop.findViewById(R.id.simple_consult_accept_textview).performClick();
+
+        Intent history = LocalBackend.nextStarted(5000);
+        assertEquals(SimpleHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+        JsonObject question = last("simple_consults");
+        assertEquals("감기약을 먹고 운전해도 되나요?", question.get("content").getAsString());
+        assertEquals(1, question.get("uid").getAsInt());
+        assertEquals(1, question.get("dr_id").getAsInt());
     }
 }
