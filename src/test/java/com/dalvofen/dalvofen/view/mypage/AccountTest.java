@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import stubserver.StubServer;
@@ -197,16 +199,32 @@ public class AccountTest {
         assertEquals("newpass12", demo.get("password").getAsString());
     }
 
-    @Test
-    public void phoneIsVerifiedByTheSmsCodeBeforeThePhoneConsult() throws Exception {
-        PhoneAuthProvider.setTestPhoneNumber("+8201055556666", "246810");
+    Activity phoneVerify(String phone) {
         Intent intent = new Intent().putExtra("user_id", 1).putExtra("data", new DoctorDetailWithHospital()).putExtra("note_type", 9);
         Activity verify = Robolectric.buildActivity(PhoneVerifyActivity.class, intent).setup().get();
         type(verify, R.id.phone_verify_name_edittext, "홍길동");
         type(verify, R.id.phone_verify_birth_edittext, "19900101");
-        type(verify, R.id.phone_verify_num_edittext, "01055556666");
+        type(verify, R.id.phone_verify_num_edittext, phone);
         verify.findViewById(R.id.phone_edit_verify_textview).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return verify;
+    }
+
+    @Test
+    public void phoneIsVerifiedByTheSmsCodeBeforeThePhoneConsult() throws Exception {
+        // no SMS reaches the number: after a while the user may ask for the consult unverified
+        Activity failed = phoneVerify("01099998888");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        View warn = failed.findViewById(R.id.phone_verify_warn_textview);
+        assertEquals(View.VISIBLE, warn.getVisibility());
+        warn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(PhoneConsultRequestNewActivity.class.getName(), LocalBackend.nextScreen(10000).getComponent().getClassName());
+        assertEquals("self_certification_failure", server.store.rows("verifications").get(0).get("certified_key").getAsString());
+        assertEquals(0, demo.get("is_certified").getAsInt());
+
+        PhoneAuthProvider.setTestPhoneNumber("+8201055556666", "246810");
+        Activity verify = phoneVerify("01055556666");
         assertTrue(LocalBackend.runUntil(() -> verify.getString(R.string.verify_phone_num_send_msg).equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         type(verify, R.id.phone_verify_verify_num_edittext, "135790");
