@@ -72,7 +72,7 @@ public class ConsultRequestTest {
 
     /** The gallery: each picture's content uri answers its file path in the DATA column. */
     public static class Gallery extends ContentProvider {
-        static File dir;
+        public static File dir;
 
         @Override
         public boolean onCreate() {
@@ -133,7 +133,7 @@ public class ConsultRequestTest {
     }
 
     /** A picture in the gallery, returned as the picker returns it. */
-    static Intent picture(String name) throws Exception {
+    public static Intent picture(String name) throws Exception {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(Gallery.dir, name + ".jpg"));
         return new Intent().setData(Uri.parse("content://media/external/images/media/" + name));
     }

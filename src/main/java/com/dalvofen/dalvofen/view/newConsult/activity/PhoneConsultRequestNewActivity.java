@@ -464,7 +464,7 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
             else intent.putExtra("is_self", true);
             intent.putExtra("hos_name", mDoctorDetail.getDr_name());
             intent.putExtra("user_name", mUser.getNickname());
-            intent.putExtra("request_name", mBinding.phoneConsultTreatNameEdt.getText());
+            intent.putExtra("request_name", mBinding.phoneConsultTreatNameEdt.getText().toString());
             intent.putExtra("user_num", mBinding.phoneConsultSocialNumFirstEdt.getText().toString() + mBinding.phoneConsultSocialNumSecondEdt.getText().toString());
             intent.putExtra("phone_num", mUser.getPhone_no());
             startActivityForResult(intent, 33333);
