@@ -117,8 +117,8 @@ public class HealthDiaryActivity extends AppCompatActivity implements View.OnCli
                     healthDiaries = gson.fromJson(resultObject.get("resp"), HealthDiary[].class);
                     if (healthDiaries != null) {
                         Arrays.sort(healthDiaries);
-                        setUserHealthView(healthDiaries);
                         health_diary_none_textview.setVisibility(View.GONE);
+                        setUserHealthView(healthDiaries);
                     } else {
                         health_diary_none_textview.setVisibility(View.VISIBLE);
                     }
