@@ -26,7 +26,7 @@ class HistoryArea implements StubServer.Area {
             List<JsonObject> notes = new ArrayList<>();
             for (JsonObject n : mine(st, "note_consults", req.str("user_id"))) if (!Store.is(n, "note_type", 9)) notes.add(n);
             JsonObject resp = new JsonObject();
-            resp.add("noteConsult", listed(st, page(notes, req.num("limit", 100), 1)));
+            if (!notes.isEmpty()) resp.add("noteConsult", listed(st, page(notes, req.num("limit", 100), 1))); // none: no key, as the screen reads it
             return Reply.ok(resp);
         });
         // ApiService.getPhoneConsult / getPhoneConsultWithPage -> PhoneConsultResponse {consults}, newest first, pages from 1
@@ -37,11 +37,12 @@ class HistoryArea implements StubServer.Area {
             resp.add("consults", listed(st, page(notes, req.num("limit", 100), req.num("page", 1))));
             return Reply.ok(resp);
         });
-        // ApiService.getConsultWithUserID -> UserConsult {page, consults}: the video consults
+        // ApiService.getConsultWithUserID -> UserConsult {page, consults}: the video consults (no key when none)
         s.api("GET", "consult/user/{user_id}", req -> {
             JsonObject resp = new JsonObject();
             resp.addProperty("page", 1);
-            resp.add("consults", array(page(mine(st, "consults", req.str("user_id")), req.num("limit", 100), 1)));
+            List<JsonObject> consults = mine(st, "consults", req.str("user_id"));
+            if (!consults.isEmpty()) resp.add("consults", array(page(consults, req.num("limit", 100), 1)));
             return Reply.ok(resp);
         });
         // ApiService.getSimpleConsultWithUserId -> SimpleConsult[]
@@ -52,7 +53,11 @@ class HistoryArea implements StubServer.Area {
             JsonObject n = st.find("note_consults", "note_id", req.str("note_id"));
             if (n == null) return Reply.fail(404, "no such consult");
             JsonArray resp = new JsonArray();
-            resp.add(listed(st, n));
+            JsonObject main = listed(st, n);
+            for (String key : new String[]{"pharmacy_info", "pharmacy"}) { // the pharmacy's details, empty until one is chosen
+                if (!main.has(key) || !main.get(key).isJsonObject()) main.add(key, new JsonObject());
+            }
+            resp.add(main);
             for (JsonObject a : st.where("note_answers", "note_id", req.str("note_id"))) resp.add(a);
             return Reply.ok(resp);
         });

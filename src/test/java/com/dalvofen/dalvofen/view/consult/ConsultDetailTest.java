@@ -308,9 +308,51 @@ public class ConsultDetailTest {
     }
 
     @Test
+    public void treatmentDetailLeadsToDeliveryItsPaymentAttachmentsAndFax() throws Exception {
+        View opinion = rows(treatmentDetail(6), R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0);
+        Activity detail = (Activity) opinion.getContext();
+        opinion.findViewById(R.id.treatment_detail_pharm_deliver_textview).performClick();
+        Intent deliver = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PharmDeliverPopActivity.class.getName(), deliver.getComponent().getClassName());
+        assertEquals(6, deliver.getIntExtra("note_id", -1));
+
+        // the pharmacy to fax to can be changed; the doctor asks for an ID card
+        JsonObject row = note(6);
+        row.addProperty("is_fax_view", 1);
+        row.addProperty("is_id_img", 1);
+        detail = treatmentDetail(6);
+        opinion = rows(detail, R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0);
+        opinion.findViewById(R.id.treatment_detail_pharm_request_textview).performClick();
+        Intent fax = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(PharmFaxPopActivity.class.getName(), fax.getComponent().getClassName());
+        assertEquals(6, fax.getIntExtra("note_id", -1));
+        TextView attach = ((TreatmentDetailActivity) detail).treatment_detail_attach_textview;
+        assertEquals(detail.getString(R.string.submit_document), attach.getText().toString());
+        attach.performClick();
+        Intent attachPop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AttachPopActivity.class.getName(), attachPop.getComponent().getClassName());
+        assertEquals(1, attachPop.getIntExtra("is_id_card", -1));
+
+        // delivery requested and priced by the pharmacy: the user pays it, and the fax can no longer change
+        row.addProperty("is_pharmacy", 1);
+        row.addProperty("pharmacy_status", 3);
+        detail = treatmentDetail(6);
+        opinion = rows(detail, R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0);
+        opinion.findViewById(R.id.treatment_detail_pharm_deliver_textview).performClick();
+        Intent pharmPay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PharmPayPopActivity.class.getName(), pharmPay.getComponent().getClassName());
+        assertEquals(1, pharmPay.getIntExtra("is_pay", -1));
+        assertEquals(6, pharmPay.getIntExtra("consult_id", -1));
+        assertFalse(opinion.findViewById(R.id.treatment_detail_pharm_request_textview).hasOnClickListeners());
+    }
+
+    @Test
     public void treatmentRequestDetailShowsTheSubmittedRequest() throws Exception {
+        // as AlertPhonePopActivity opens the consult: by its note id
         SharedPreferenceHelper.putSharedPreference(RuntimeEnvironment.getApplication(), "user_id", 1);
-        Activity detail = treatmentDetail(6);
+        Activity detail = open(TreatmentDetailActivity.class, new Intent().putExtra("note_id", 6).putExtra("mode", 1).putExtra("user_id", 1));
+        LocalBackend.settle(server, 300, 10000);
+        assertEquals("진료완료", ((TreatmentDetailActivity) detail).treatment_detail_state_textview.getText().toString());
         detail.findViewById(R.id.treatment_detail_more_linearlayout).performClick();
         Activity request = LocalBackend.launch(shadowOf(detail).getNextStartedActivity());
         assertEquals("이서연", text(request.getWindow().getDecorView(), R.id.consult_request_doctor_name_textview));

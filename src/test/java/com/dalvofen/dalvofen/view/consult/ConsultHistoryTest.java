@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,8 @@ import com.dalvofen.dalvofen.object.UserConsult;
 import com.dalvofen.dalvofen.view.ect.PDFViewerActivity;
 import com.dalvofen.dalvofen.view.mypage.CardActivity;
 import com.dalvofen.dalvofen.view.mypage.CertificationWebActivity;
+import com.dalvofen.dalvofen.view.newConsult.activity.FaxSendActivity;
+import com.dalvofen.dalvofen.view.newConsult.activity.MedicineDeliverRequestActivity;
 import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -109,6 +113,13 @@ public class ConsultHistoryTest {
         detail = shadowOf(videos).getNextStartedActivity();
         assertEquals(ConsultDetailVideoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, ((UserConsult.Consult) detail.getSerializableExtra("consult_data")).getConsult_id());
+
+        server.store.table("consults").remove(server.store.find("consults", "consult_id", 1));
+        server.store.table("consults").remove(server.store.find("consults", "consult_id", 2));
+        Activity none = LocalBackend.launch(videoTab);
+        TextView empty = none.findViewById(R.id.treatment_consult_empty_textview);
+        assertTrue(LocalBackend.runUntil(() -> empty.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(none.getString(R.string.video_consult_empty_text), empty.getText().toString());
     }
 
     @Test
@@ -166,6 +177,19 @@ public class ConsultHistoryTest {
         assertEquals(server.url() + "/img/prescription.pdf", pdf.getStringExtra("pdf_url"));
         assertEquals("1234", pdf.getStringExtra("pdf_password"));
 
+        // how to get the medicine: fax to a pharmacy or delivery
+        done.findViewById(R.id.treatment_pax_medicine_btn).performClick();
+        choice(history, R.id.fax_deliver_fax_const);
+        Intent fax = LocalBackend.nextStarted(10000);
+        assertEquals(FaxSendActivity.class.getName(), fax.getComponent().getClassName());
+        assertEquals(6, fax.getIntExtra("note_id", -1));
+        assertEquals(server.url() + "/img/prescription.pdf", fax.getStringExtra("image_url"));
+        done.findViewById(R.id.treatment_pax_medicine_btn).performClick();
+        choice(history, R.id.fax_deliver_drug_deliver_const);
+        Intent deliver = shadowOf(history).getNextStartedActivity();
+        assertEquals(MedicineDeliverRequestActivity.class.getName(), deliver.getComponent().getClassName());
+        assertEquals(6, deliver.getIntExtra("note_id", -1));
+
         // an unpaid prescription is not shown
         server.store.find("note_consults", "note_id", 6).addProperty("is_payment", 0);
         done.findViewById(R.id.treatment_item_medical_doc_btn).performClick();
@@ -175,6 +199,14 @@ public class ConsultHistoryTest {
         Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals(TreatmentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(6, ((PhoneConsult) detail.getSerializableExtra("phone_consult_data")).getNote_id());
+    }
+
+    /** Taps a choice of the fax-or-delivery sheet the history shows. */
+    static void choice(Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("dialog");
+        sheet.getDialog().findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Opens the doctor's hospital around the clock, so business_hour is 1 whenever the test runs. */
