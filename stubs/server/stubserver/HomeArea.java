@@ -27,14 +27,17 @@ class HomeArea implements StubServer.Area {
             }
             return Reply.ok(resp);
         });
-        // ApiService.getMainEvent -> ResEventList: events shown on the home screen, running today
-        s.api("GET", "event/main", req -> {
-            JsonArray resp = new JsonArray();
-            for (JsonObject e : s.store.where("events", "is_main", 1)) {
-                if (Store.is(e, "delete_yn", "N") && running(e)) resp.add(e);
-            }
-            return Reply.ok(resp);
-        });
+        // ApiService.getMainEvent -> ResEventList, getMainNewEvent (MainNewActivity) -> Event[]:
+        // events shown on the home screen, running today
+        for (String path : new String[]{"event/main", "event/main_new"}) {
+            s.api("GET", path, req -> {
+                JsonArray resp = new JsonArray();
+                for (JsonObject e : s.store.where("events", "is_main", 1)) {
+                    if (Store.is(e, "delete_yn", "N") && running(e)) resp.add(e);
+                }
+                return Reply.ok(resp);
+            });
+        }
         // ApiService.getHomeTreatmentBanner: type "1" domestic, "2" overseas -> TreatmentBanner
         s.api("GET", "banner/treatment", req -> {
             JsonArray list = new JsonArray();

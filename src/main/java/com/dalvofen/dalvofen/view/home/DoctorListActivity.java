@@ -1714,6 +1714,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                 doctor_list_phone_consult_quick_relativelayout.setVisibility(View.VISIBLE);
                 // Only mode 3 makes the note row clickable.
                 doctor_list_header_note_relativelayout.setOnClickListener(DoctorListActivity.this);
+                ((ListView) findViewById(R.id.doctor_list_listview)).addHeaderView(doctor_list_header_open_item, null, false);
             } else if (mode == 19) {
                 doctor_list_title_textview.setText(R.string.doctor_list_title_call);
                 doctor_list_header_treatment_state_linearlayout.setVisibility(View.VISIBLE);
