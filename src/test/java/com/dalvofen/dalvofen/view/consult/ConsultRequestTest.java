@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +146,9 @@ public class ConsultRequestTest {
     /** Opens the request screen as DoctorDetailActivity does and waits for the user, location and price. */
     Activity open(int mode, int noteType) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultRequestActivity.class)
-                .putExtra("user_id", 1).putExtra("data", doctor(1)).putExtra("note_type", noteType).putExtra("mode", mode);
+                .putExtra("user_id", 1).putExtra("note_type", noteType).putExtra("mode", mode);
+        // DoctorListActivity's open note has no doctor
+        if (noteType != 0) intent.putExtra("data", doctor(1));
         Activity screen = LocalBackend.launch(intent);
         LocalBackend.settle(server, 500, 10000);
         return screen;
@@ -200,6 +207,17 @@ public class ConsultRequestTest {
         user.addProperty("point", 20000);
         user.addProperty("available_point", 20000);
         screen = open(0, 1);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.findViewById(R.id.consult_request_image_imageview).performClick();
+        Intent picked = picture("one");
+        picked.setClipData(ClipData.newRawUri("", picked.getData()));
+        for (String name : new String[]{"two", "three"}) picked.getClipData().addItem(new ClipData.Item(picture(name).getData()));
+        shadowOf(screen).receiveResult(LocalBackend.nextStarted(1000), Activity.RESULT_OK, picked);
+        View third = screen.findViewById(R.id.consult_request_cancel3_imageview);
+        assertTrue(LocalBackend.runUntil(() -> third.getVisibility() == View.VISIBLE, 5000));
+        screen.findViewById(R.id.consult_request_cancel2_imageview).performClick();
+        assertEquals(View.GONE, third.getVisibility());
         fillAndRequest(screen);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -212,6 +230,24 @@ public class ConsultRequestTest {
         assertEquals(15000, consult.get("price").getAsInt());
         assertEquals(5000, user.get("available_point").getAsInt());
         assertEquals(-15000, last("point_history").get("point_money").getAsInt());
+        assertTrue(consult.get("img_url1").getAsString().endsWith("/one.jpg"));
+        assertTrue(consult.get("img_url2").getAsString().endsWith("/three.jpg"));
+        assertNull(consult.get("img_url3"));
+    }
+
+    @Test
+    public void openNoteGoesToNoDoctorAtItsPrice() throws Exception {
+        server.store.find("prices", "nation_cname", "KR").addProperty("note_open_point", 2000);
+        Activity screen = open(2, 0);
+        assertEquals(screen.getString(R.string.open_note) + "\n2,000" + screen.getString(R.string.currency_unit),
+                ((TextView) screen.findViewById(R.id.consult_request_doctor_name_textview)).getText().toString());
+        fillAndRequest(screen);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.dialog_positive).performClick();
+        assertEquals(AlertPopActivity.class.getName(), LocalBackend.nextStarted(5000).getComponent().getClassName());
+        JsonObject note = last("note_consults");
+        assertEquals("0", note.get("note_type").getAsString());
+        assertEquals(0, note.get("dr_id").getAsInt());
+        assertEquals("", note.get("attach_url_full").getAsString());
     }
 
     /** J24: the calendar offers the doctor's free times; the reserved consult takes one. */
@@ -229,7 +265,12 @@ public class ConsultRequestTest {
 
         ReservCal.Day day = cal.reservCal.getDay()[0];
         String time = day.getTimeLine()[0].getTime_begin();
-        pickDay(cal.findViewById(R.id.consult_cal_calendarview), LocalDate.parse(day.getDate()));
+        MaterialCalendarView calendar = cal.findViewById(R.id.consult_cal_calendarview);
+        pickDay(calendar, LocalDate.parse(day.getDate()));
+        // the free days are marked (EventDecorator), today is bold (OneDayDecorator)
+        Spanned free = (Spanned) find(calendar, String.valueOf(LocalDate.parse(day.getDate()).getDayOfMonth())).getText();
+        assertEquals(Color.BLUE, free.getSpans(0, free.length(), ForegroundColorSpan.class)[0].getForegroundColor());
+        if (LocalDate.parse(day.getDate()).equals(LocalDate.now())) assertEquals(1, free.getSpans(0, free.length(), StyleSpan.class).length);
         ListView times = cal.findViewById(R.id.consult_cal_listview);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(time, times.getItemAtPosition(1));
