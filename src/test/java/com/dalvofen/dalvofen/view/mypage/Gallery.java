@@ -23,7 +23,7 @@ public class Gallery extends ContentProvider {
     static final String AUTHORITY = "test.gallery";
 
     /** A picture named name in the gallery; its content uri. */
-    static Uri picture(Context context, String name) throws Exception {
+    public static Uri picture(Context context, String name) throws Exception {
         Robolectric.setupContentProvider(Gallery.class, AUTHORITY);
         File file = new File(context.getCacheDir(), name);
         try (InputStream in = Gallery.class.getResourceAsStream("/stubserver/img/doctor.png")) {
