@@ -1,6 +1,7 @@
 package com.dalvofen.dalvofen.view.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.dalvofen.dalvofen.object.PhoneConsult;
 import com.dalvofen.dalvofen.object.User;
 import com.dalvofen.dalvofen.object.UserConsult;
 import com.dalvofen.dalvofen.view.ect.PDFViewerActivity;
+import com.dalvofen.dalvofen.view.ect.WriteReviewActivity;
 import com.dalvofen.dalvofen.view.mypage.CardActivity;
 import com.dalvofen.dalvofen.view.mypage.CertificationWebActivity;
 import com.dalvofen.dalvofen.view.newConsult.activity.FaxSendActivity;
@@ -147,6 +149,7 @@ public class ConsultHistoryTest {
         Activity history = open(TreatmentHistoryActivity.class, new Intent().putExtra("user_id", 1));
         RecyclerView list = rows(history, R.id.treatment_history_recyclerview, 3);
         View waiting = list.getChildAt(0);
+        assertFalse("only a finished consult offers the follow-up actions", waiting.findViewById(R.id.treatment_retry_consult_btn).isShown());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.treatment_item_cancel_btn).getVisibility());
         waiting.findViewById(R.id.treatment_item_cancel_btn).performClick();
         clickPositive();
@@ -189,6 +192,11 @@ public class ConsultHistoryTest {
         Intent deliver = shadowOf(history).getNextStartedActivity();
         assertEquals(MedicineDeliverRequestActivity.class.getName(), deliver.getComponent().getClassName());
         assertEquals(6, deliver.getIntExtra("note_id", -1));
+
+        done.findViewById(R.id.treatment_review_btn).performClick();
+        Intent review = shadowOf(history).getNextStartedActivity();
+        assertEquals(WriteReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(6, review.getIntExtra("consult_id", -1));
 
         // an unpaid prescription is not shown
         server.store.find("note_consults", "note_id", 6).addProperty("is_payment", 0);
