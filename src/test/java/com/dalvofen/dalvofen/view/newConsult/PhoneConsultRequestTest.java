@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -113,7 +114,15 @@ public class PhoneConsultRequestTest {
         screen.findViewById(R.id.phone_consult_info_agree_cb).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         screen.findViewById(R.id.phone_consult_picture_add_btn).performClick();
-        shadowOf(screen).receiveResult(LocalBackend.nextStarted(1000), Activity.RESULT_OK, ConsultRequestTest.picture("head"));
+        Intent picked = ConsultRequestTest.picture("head");
+        picked.setClipData(ClipData.newRawUri("", picked.getData()));
+        picked.getClipData().addItem(new ClipData.Item(ConsultRequestTest.picture("neck").getData()));
+        shadowOf(screen).receiveResult(LocalBackend.nextStarted(1000), Activity.RESULT_OK, picked);
+        RecyclerView pictures = screen.findViewById(R.id.phone_consult_picture_add_recycler);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 2000, 500);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.added_picture_delete_ib).performClick();
+        assertEquals(1, pictures.getAdapter().getItemCount());
         screen.findViewById(R.id.phone_consult_request_do_btn).performClick();
 
         Intent done = LocalBackend.nextStarted(10000);
@@ -131,6 +140,8 @@ public class PhoneConsultRequestTest {
         assertEquals(1, note.get("billing_point_agreement").getAsInt());
         JsonObject photo = note.getAsJsonArray("user_attach_file").get(0).getAsJsonObject();
         assertEquals(1, photo.get("order_num").getAsInt());
+        assertEquals(1, note.getAsJsonArray("user_attach_file").size());
+        assertTrue(photo.get("file_original").getAsString().endsWith("/neck.jpg"));
         try (InputStream in = new URL(photo.get("file_original").getAsString()).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
