@@ -234,7 +234,7 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                             }
 
                         }else {
-                            MakeToast.makeToast(this,getString(R.string.input_correct_email));
+                            MakeToast.makeToast(this,getString(R.string.input_contents));
                         }
                     }else {
                         MakeToast.makeToast(this,getString(R.string.input_title));
