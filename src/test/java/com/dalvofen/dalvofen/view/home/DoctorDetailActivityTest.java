@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvofen.dalvofen.LocalBackend;
@@ -21,6 +22,7 @@ import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
 import com.dalvofen.dalvofen.view.consult.ConsultRequestActivity;
 import com.dalvofen.dalvofen.view.consult.ConsultTimePopActivity;
 import com.dalvofen.dalvofen.view.consult.OverseasAgreementActivity;
+import com.dalvofen.dalvofen.view.consult.SimpleConsultPopActivity;
 import com.dalvofen.dalvofen.view.dialog.ConfirmDialog;
 import com.dalvofen.dalvofen.view.dialog.CustomAlertDialog;
 import com.dalvofen.dalvofen.view.ect.ReviewActivity;
@@ -96,6 +98,8 @@ public class DoctorDetailActivityTest {
         assertEquals("명동 연세내과", text(screen, R.id.doctor_detail_hospital_name_textview));
         assertTrue(text(screen, R.id.doctor_detail_hospital_time_textview).contains("09:00~18:00"));
         assertEquals("감기, 고혈압, 당뇨", text(screen, R.id.doctor_detail_professional_textview));
+        // the hospital's two photos in the pager
+        assertEquals(2, ((ViewGroup) screen.findViewById(R.id.auto_circle_indicator)).getChildCount());
         // the newest two reviews, names masked
         assertEquals("홍**", text(screen, R.id.doctor_detail_review_1_name_textview));
         assertEquals("대기가 조금 길었어요.", text(screen, R.id.doctor_detail_review_1_contents_textview));
@@ -105,6 +109,10 @@ public class DoctorDetailActivityTest {
         screen.findViewById(R.id.doctor_detail_profile_more_relativelayout).performClick();
         assertTrue(text(screen, R.id.doctor_detail_profile_textview).endsWith("대한고혈압학회 정회원"));
 
+        // the doctor takes short questions
+        Intent question = click(screen, R.id.doctor_detail_simple_consult_textview);
+        assertOpens(SimpleConsultPopActivity.class, question);
+        assertEquals(1, question.getIntExtra("dr_id", -1));
         Intent video = click(screen, R.id.doctor_detail_greeting_image_relativelayout);
         assertEquals("https://www.youtube.com/watch?v=dalvofen1", video.getDataString());
         Intent dial = click(screen, R.id.doctor_detail_hospital_tel_textview);
@@ -170,6 +178,13 @@ public class DoctorDetailActivityTest {
         assertEquals(1, request.getIntExtra("card_state", -1));
         assertEquals(19, request.getIntExtra("mode", -1));
         assertEquals(1, ((DoctorDetailWithHospital) request.getSerializableExtra("data")).getDr_id());
+
+        // again with the same doctor: the last phone consult is handed on as a re-prescription
+        assertEquals(5, notice.getIntExtra("last_consult_id", -1));
+        shadowOf(screen).receiveResult(notice, Activity.RESULT_OK, new Intent().putExtra("agree", true).putExtra("last_consult_agree", true));
+        Intent again = LocalBackend.nextStarted(5000);
+        assertOpens(PhoneConsultRequestNewActivity.class, again);
+        assertEquals(1, again.getIntExtra("is_represcription", -1));
     }
 
     @Test

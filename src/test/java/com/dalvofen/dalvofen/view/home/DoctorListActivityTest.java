@@ -22,6 +22,7 @@ import com.dalvofen.dalvofen.object.Doctor;
 import com.dalvofen.dalvofen.object.DoctorRes;
 import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
 import com.dalvofen.dalvofen.view.consult.ConsultRequestActivity;
+import com.dalvofen.dalvofen.view.ect.GuideWebPopActivity;
 import com.dalvofen.dalvofen.view.login.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -118,6 +119,10 @@ public class DoctorListActivityTest {
         ViewGroup chips = screen.findViewById(R.id.filter_subject_filter_flowlayout);
         assertEquals(1f, chips.getChildAt(4).getAlpha(), 0);
         assertEquals(0.3f, chips.getChildAt(10).getAlpha(), 0.01);
+        screen.findViewById(R.id.doctor_list_header_help_imageview).performClick();
+        Intent guide = LocalBackend.nextStarted(3000);
+        assertOpens(GuideWebPopActivity.class, guide);
+        assertEquals(1, guide.getIntExtra("guide_mode", -1));
 
         screen.findViewById(R.id.doctor_list_header_treatment_change_linearlayout).performClick();
         assertShows(screen, "이서연");
@@ -166,7 +171,14 @@ public class DoctorListActivityTest {
     @Test
     public void eachEntryModeListsItsDoctorsAndOpensOne() throws Exception {
         assertShows(list(new Intent().putExtra("mode", 0)), "김민준", "이서연");
-        assertShows(list(new Intent().putExtra("mode", 2).putExtra("type_id", 1)), "김민준", "박지훈");
+        Activity theme = list(new Intent().putExtra("mode", 2).putExtra("type_id", 1).putExtra("latitude", 37.5).putExtra("longitude", 127.0));
+        assertShows(theme, "김민준", "박지훈");
+        // its quick-consult bar opens the phone consult list at the same place
+        theme.findViewById(R.id.doctor_list_phone_consult_quick_relativelayout).performClick();
+        Intent quick = LocalBackend.nextStarted(3000);
+        assertEquals(19, quick.getIntExtra("mode", -1));
+        assertEquals(0, quick.getIntExtra("show_type", -1));
+        assertEquals(37.5, quick.getDoubleExtra("latitude", 0), 0);
         assertShows(list(new Intent().putExtra("mode", 119).putExtra("is_corona", 1).putExtra("show_type", 0)), "김민준", "박지훈");
         Activity overseas = list(new Intent().putExtra("mode", 19).putExtra("is_overseas", 1).putExtra("show_type", 1));
         assertShows(overseas, "김민준", "박지훈");

@@ -29,6 +29,7 @@ import com.dalvofen.dalvofen.view.ect.NoticePopActivity;
 import com.dalvofen.dalvofen.view.event.EventDetailActivity;
 import com.dalvofen.dalvofen.view.event.EventListActivity;
 import com.dalvofen.dalvofen.view.mypage.MypageActivity;
+import com.dalvofen.dalvofen.view.openTok.PushConsultActivity;
 import com.dalvofen.dalvofen.view.openTok.PushPopActivity;
 import com.dalvofen.dalvofen.view.point.PointActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -177,8 +178,18 @@ public class MainActivityTest {
 
     @Test
     public void serverDataDecidesNoticePushPopupAndTokenRegistration() throws Exception {
-        // a member's device token goes to the server
+        // a member's device token goes to the server; an unanswered video call opens its room
+        JsonObject call = new JsonObject();
+        call.addProperty("uid", 1);
+        call.addProperty("kind", "opentok");
+        call.addProperty("is_check", "N");
+        call.addProperty("consult_id", 1);
+        server.store.table("push_logs").add(call);
         home(MainActivity.class, "KR", 1);
+        Intent room = LocalBackend.nextStarted(10000);
+        assertOpens(PushConsultActivity.class, room);
+        assertEquals(1, room.getIntExtra("consult_id", -1));
+        call.addProperty("is_check", "Y");
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals(token, server.store.find("users", "uid", 1).get("push_token").getAsString());
 
