@@ -226,10 +226,11 @@ public class ConsultDetailTest {
     public void videoDetailShowsStatusPushesAndOffersAReview() throws Exception {
         UserConsult.Consult consult = new Gson().fromJson(server.store.find("consults", "consult_id", 1), UserConsult.Consult.class);
         Activity detail = open(ConsultDetailVideoActivity.class, new Intent().putExtra("consult_data", consult).putExtra("user_id", 1).putExtra("is_paid_back", false));
-        View write = detail.findViewById(R.id.treatment_detail_write_review_textview);
-        assertTrue(LocalBackend.runUntil(() -> write.getVisibility() == View.VISIBLE, 10000));
-        assertEquals(detail.getString(R.string.consult_state_5), text(detail.getWindow().getDecorView(), R.id.treatment_detail_state_textview));
         assertEquals(1, rows(detail, R.id.treatment_push_recyclerview, 1).getAdapter().getItemCount());
+        LocalBackend.settle(server, 300, 10000);
+        assertEquals(detail.getString(R.string.consult_state_5), text(detail.getWindow().getDecorView(), R.id.treatment_detail_state_textview));
+        View write = detail.findViewById(R.id.treatment_detail_write_review_textview);
+        assertEquals(View.VISIBLE, write.getVisibility());
 
         write.performClick();
         Intent review = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -249,9 +250,11 @@ public class ConsultDetailTest {
         UserConsult.Consult consult = new Gson().fromJson(server.store.find("consults", "consult_id", 1), UserConsult.Consult.class);
         Activity detail = open(ConsultDetailActivity.class, new Intent().putExtra("consult", consult).putExtra("user_id", 1)
                 .putExtra("mode", 1).putExtra("is_done", 1));
-        View write = detail.findViewById(R.id.consult_detail_send_linearlayout);
-        assertTrue(LocalBackend.runUntil(() -> write.getVisibility() == View.VISIBLE, 10000));
+        android.widget.TableLayout pushes = detail.findViewById(R.id.consult_detail_push_tablelayout);
+        assertTrue(LocalBackend.runUntil(() -> pushes.getChildCount() > 0, 10000));
+        LocalBackend.settle(server, 300, 10000);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.consult_detail_push_linearlayout).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.consult_detail_send_linearlayout).getVisibility());
         assertEquals("김민준", text(detail.getWindow().getDecorView(), R.id.consult_detail_name_textview));
     }
 

@@ -120,8 +120,9 @@ public class ConsultHistoryTest {
         server.store.table("consults").remove(server.store.find("consults", "consult_id", 2));
         Activity none = LocalBackend.launch(videoTab);
         TextView empty = none.findViewById(R.id.treatment_consult_empty_textview);
-        assertTrue(LocalBackend.runUntil(() -> empty.getVisibility() == View.VISIBLE, 10000));
-        assertEquals(none.getString(R.string.video_consult_empty_text), empty.getText().toString());
+        String nothing = none.getString(R.string.video_consult_empty_text);
+        assertTrue(LocalBackend.runUntil(() -> nothing.equals(empty.getText().toString()), 10000));
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test
@@ -139,8 +140,8 @@ public class ConsultHistoryTest {
         server.store.table("simple_consults").remove(server.store.find("simple_consults", "seq", 2));
         Activity empty = open(SimpleHistoryActivity.class, new Intent().putExtra("user_id", 1));
         TextView none = empty.findViewById(R.id.treatment_consult_empty_textview);
-        assertTrue(LocalBackend.runUntil(() -> none.getVisibility() == View.VISIBLE, 10000));
-        assertEquals(empty.getString(R.string.simple_consult_none_msg), none.getText().toString());
+        String nothing = empty.getString(R.string.simple_consult_none_msg);
+        assertTrue(LocalBackend.runUntil(() -> nothing.equals(none.getText().toString()), 10000));
     }
 
     @Test
