@@ -361,10 +361,10 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
                 intent.putExtra("dr_name", consult.getDr_name());
                 intent.putExtra("consult_id", consult.getConsult_id());
                 intent.putExtra("dr_img", consult.getDr_img_sm_full());
-                // is_note false and mode 0 mark this as a review of a video consultation rather
-                // than of a note.
+                // is_note false and a mode other than 0 mark this as a review of a video
+                // consultation rather than of a note.
                 intent.putExtra("is_note", false);
-                intent.putExtra("mode", 0);
+                intent.putExtra("mode", 1);
                 // Request code 3000 must match the case in onActivityResult that locks the button
                 // after writing.
                 startActivityForResult(intent, 3000);

@@ -29,9 +29,8 @@ import com.dalvofen.dalvofen.R;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Downloads a PDF from "pdf_url" and shows it, asking for a password when loading fails.
@@ -143,7 +142,7 @@ public class PDFViewerActivity extends AppCompatActivity {
                 URL url = new URL(strings[0]);
                 // below is the step where we are
                 // creating our connection.
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // Any status other than 200 returns null, and onPostExecute then loads a null
                 // stream.
                 if (urlConnection.getResponseCode() != 200) {
