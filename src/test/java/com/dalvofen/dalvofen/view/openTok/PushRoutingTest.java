@@ -144,6 +144,12 @@ public class PushRoutingTest {
         Notification later = notified(1003);
         assertEquals("잔금 결제", later.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(IntroActivity.class.getName(), shadowOf(later.contentIntent).getSavedIntent().getComponent().getClassName());
+        // and a video call then rings as a notification that opens the call screen
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "action", "99", "category", "2", "consult_id", "2",
+                "video_info", "{\"room\":\"r2\",\"dr_id\":2,\"dr_name\":\"이서연\"}");
+        Intent call = shadowOf(notified(1000).contentIntent).getSavedIntent();
+        assertEquals(VideoChatCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(ApiUrlHelper.VIDEO_CHAT_URL + "?room=2-1-r2", call.getStringExtra("url"));
 
         deliver(FirebaseMessagingService.ACTION_NEW_TOKEN, FirebaseMessagingService.EXTRA_TOKEN, "token-2");
         JsonObject user = server.store.find("users", "uid", 1);
