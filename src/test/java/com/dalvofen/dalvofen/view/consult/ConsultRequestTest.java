@@ -1,54 +1,46 @@
 package com.dalvofen.dalvofen.view.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipData;
-import android.content.DialogInterface;
-import android.graphics.Color;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.ListView;
-import androidx.appcompat.app.AlertDialog;
-import com.dalvofen.dalvofen.object.ReservCal;
-import com.dalvofen.dalvofen.util.ApiUrlHelper;
-import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
-import com.dalvofen.dalvofen.view.home.DoctorDetailActivity;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import org.robolectric.android.controller.ActivityController;
-import org.threeten.bp.LocalDate;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.graphics.Color;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dalvofen.dalvofen.LocalBackend;
 import com.dalvofen.dalvofen.R;
 import com.dalvofen.dalvofen.object.DoctorDetailWithHospital;
+import com.dalvofen.dalvofen.object.ReservCal;
+import com.dalvofen.dalvofen.util.ApiUrlHelper;
+import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
 import com.dalvofen.dalvofen.view.dialog.ConfirmDialog;
+import com.dalvofen.dalvofen.view.home.DoctorDetailActivity;
+import com.dalvofen.dalvofen.view.mypage.Gallery;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,67 +49,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDate;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** Asking for a consult (J23 ConsultRequestActivity) against the replacement server. */
+/**
+ * Asking for a consult against the replacement server: the request form (J23), the booking calendar
+ * (J24), the notice and terms before it (J25, J26), a short question (J27) and the result popup (J31).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultRequestTest {
     StubServer server;
     JsonObject user;
 
-    /** The gallery: each picture's content uri answers its file path in the DATA column. */
-    public static class Gallery extends ContentProvider {
-        public static File dir;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{new File(dir, uri.getLastPathSegment() + ".jpg").getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         server = LocalBackend.start(0);
         user = server.store.find("users", "uid", 1);
-        Gallery.dir = Files.createTempDirectory("gallery").toFile();
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
     }
 
     @After
@@ -125,11 +81,12 @@ public class ConsultRequestTest {
         server.stop();
     }
 
-    /** The doctor as DoctorDetailActivity has it from the server (doctor with its hospital). */
-    DoctorDetailWithHospital doctor(int id) {
-        JsonObject d = server.store.find("doctors", "dr_id", id).deepCopy();
-        d.add("hospital_info", server.store.find("hospitals", "hosp_id", d.get("hosp_id").getAsInt()));
-        return new Gson().fromJson(d, DoctorDetailWithHospital.class);
+    /** The doctor as DoctorDetailActivity has it from the server (getDoctorDetailWithHospital). */
+    public static DoctorDetailWithHospital doctor(int id) throws Exception {
+        try (InputStream in = new URL(ApiUrlHelper.API_URL + "doctor/" + id).openStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return new Gson().fromJson(answer.get("resp"), DoctorDetailWithHospital.class);
+        }
     }
 
     JsonObject last(String table) {
@@ -139,8 +96,7 @@ public class ConsultRequestTest {
 
     /** A picture in the gallery, returned as the picker returns it. */
     public static Intent picture(String name) throws Exception {
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(Gallery.dir, name + ".jpg"));
-        return new Intent().setData(Uri.parse("content://media/external/images/media/" + name));
+        return new Intent().setData(Gallery.picture(RuntimeEnvironment.getApplication(), name + ".jpg"));
     }
 
     /** Opens the request screen as DoctorDetailActivity does and waits for the user, location and price. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,21 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvofen.dalvofen.LocalBackend;
 import com.dalvofen.dalvofen.R;
-import com.dalvofen.dalvofen.object.DoctorDetailWithHospital;
 import com.dalvofen.dalvofen.util.SharedPreferenceHelper;
 import com.dalvofen.dalvofen.view.consult.AlertPhonePopActivity;
 import com.dalvofen.dalvofen.view.consult.ConsultRequestTest;
 import com.dalvofen.dalvofen.view.consult.PhoneConsultPolicyActivity;
 import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 import com.dalvofen.dalvofen.view.newConsult.activity.ShowAgreeMainActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -58,8 +53,6 @@ public class PhoneConsultRequestTest {
         server = LocalBackend.start(0);
         app = RuntimeEnvironment.getApplication();
         SharedPreferenceHelper.putSharedPreference(app, "my_location", "KR");
-        ConsultRequestTest.Gallery.dir = Files.createTempDirectory("gallery").toFile();
-        Robolectric.buildContentProvider(ConsultRequestTest.Gallery.class).create(MediaStore.AUTHORITY);
     }
 
     @After
@@ -69,10 +62,8 @@ public class PhoneConsultRequestTest {
 
     /** Opens the request as DoctorDetailActivity does for a certified user, and waits for the user and the family. */
     Activity open() throws Exception {
-        JsonObject d = server.store.find("doctors", "dr_id", 1).deepCopy();
-        d.add("hospital_info", server.store.find("hospitals", "hosp_id", 1));
         Intent intent = new Intent(app, PhoneConsultRequestNewActivity.class).putExtra("user_id", 1)
-                .putExtra("data", new Gson().fromJson(d, DoctorDetailWithHospital.class)).putExtra("note_type", 9)
+                .putExtra("data", ConsultRequestTest.doctor(1)).putExtra("note_type", 9)
                 .putExtra("is_represcription", 0).putExtra("mode", 19).putExtra("card_state", 1);
         Activity screen = LocalBackend.launch(intent);
         RecyclerView family = screen.findViewById(R.id.phone_consult_family_recycler);
