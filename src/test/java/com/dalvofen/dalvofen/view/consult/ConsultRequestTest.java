@@ -22,6 +22,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -148,6 +149,29 @@ public class ConsultRequestTest {
         assertTrue(note.get("attach_url").getAsString().endsWith("/cough.jpg"));
         assertNotNull(server.store.file(note.get("attach_url").getAsString()));
         assertEquals(5000, user.get("available_point").getAsInt());
+    }
+
+    @Test
+    public void savedHealthInfoFillsTheFormAndIsSent() throws Exception {
+        JsonObject health = server.store.find("health_infos", "uid", 1);
+        health.addProperty("is_allergy", 1);
+        health.addProperty("allergy_contents", "페니실린");
+        health.addProperty("allergy_reaction", "1,9");
+        health.addProperty("fhx", "고혈압");
+        health.addProperty("medication", "아스피린");
+        Activity screen = open(2, 1);
+        assertTrue(((CheckBox) screen.findViewById(R.id.consult_request_allergy_factor_1_checkbox)).isChecked());
+        assertFalse(((CheckBox) screen.findViewById(R.id.consult_request_allergy_factor_3_checkbox)).isChecked());
+        assertTrue(((CheckBox) screen.findViewById(R.id.consult_request_allergy_factor_4_checkbox)).isChecked());
+        fillAndRequest(screen);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.dialog_positive).performClick();
+        assertNotNull(LocalBackend.nextStarted(5000));
+        JsonObject note = last("note_consults");
+        assertEquals("1", note.get("is_allergy").getAsString());
+        assertEquals("페니실린", note.get("allergy_contents").getAsString());
+        assertEquals("1,9", note.get("allergy_reaction").getAsString());
+        assertEquals("고혈압", note.get("fhx").getAsString());
+        assertEquals("아스피린", note.get("taking_medicine").getAsString());
     }
 
     @Test
