@@ -29,7 +29,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dalvofen.dalvofen.LocalBackend;
 import com.dalvofen.dalvofen.R;
-import com.dalvofen.dalvofen.object.NoteConsult;
 import com.dalvofen.dalvofen.object.PhoneConsult;
 import com.dalvofen.dalvofen.object.PhoneConsultDetail;
 import com.dalvofen.dalvofen.object.UserConsult;
@@ -68,6 +67,7 @@ public class ConsultExtrasTest {
         server = LocalBackend.start(0);
         user = server.store.find("users", "uid", 1);
         app = RuntimeEnvironment.getApplication();
+        screens.server = server;
     }
 
     @After
@@ -75,26 +75,8 @@ public class ConsultExtrasTest {
         server.stop();
     }
 
-    JsonObject note(int id) {
-        return server.store.find("note_consults", "note_id", id);
-    }
-
-    /** A note detail screen as ConsultMainNoteAdapter opens it. */
-    Activity noteDetail(int id) throws Exception {
-        NoteConsult consult = new Gson().fromJson(note(id), NoteConsult.class);
-        Activity screen = open(ConsultDetailNoteActivity.class, new Intent().putExtra("consult_data", consult).putExtra("user_id", 1)
-                .putExtra("mode", 1).putExtra("is_paid_back", false));
-        LocalBackend.settle(server, 300, 10000);
-        return screen;
-    }
-
-    /** A phone consult detail screen as TreatmentHistoryNewAdapter opens it. */
-    Activity treatmentDetail(int id) throws Exception {
-        PhoneConsult consult = new Gson().fromJson(note(id), PhoneConsult.class);
-        Activity screen = open(TreatmentDetailActivity.class, new Intent().putExtra("phone_consult_data", consult).putExtra("user_id", 1));
-        LocalBackend.settle(server, 300, 10000);
-        return screen;
-    }
+    /** The detail screens as their lists open them (ConsultDetailTest's), on this server. */
+    final ConsultDetailTest screens = new ConsultDetailTest();
 
     /** A picture picked from the gallery through the screen's button, once the upload has answered. */
     void pick(Activity screen, int button, String name, int cancel) throws Exception {
@@ -109,7 +91,7 @@ public class ConsultExtrasTest {
     @Test
     public void additionalQuestionWithAPictureIsAskedOnAnAnsweredNote() throws Exception {
         server.store.find("additional_notes", "more_id", 1).addProperty("status", 5); // the earlier question is answered
-        Activity detail = noteDetail(1);
+        Activity detail = screens.noteDetail(1);
         View ask = detail.findViewById(R.id.treatment_detail_addtional_qna_textview);
         assertTrue(LocalBackend.runUntil(() -> ask.getVisibility() == View.VISIBLE, 10000));
         ask.performClick();
@@ -127,7 +109,7 @@ public class ConsultExtrasTest {
         assertTrue(asked.get("q_attach_url_app").getAsString().startsWith(server.url() + "/files/"));
 
         // the note lists it, unanswered, and takes no further question meanwhile
-        detail = noteDetail(1);
+        detail = screens.noteDetail(1);
         View row = rows(detail, R.id.treatment_detail_addtional_recyclerview, 2).getChildAt(1);
         assertEquals(detail.getString(R.string.reply_none), text(row, R.id.treatment_item_status_textview));
         assertEquals(View.GONE, detail.findViewById(R.id.treatment_detail_addtional_qna_textview).getVisibility());
@@ -135,7 +117,7 @@ public class ConsultExtrasTest {
 
     @Test
     public void additionalAnswerIsPaidByCardOrRefusedWithTooFewPoints() throws Exception {
-        Activity detail = noteDetail(1); // its question waits for 1,000 won
+        Activity detail = screens.noteDetail(1); // its question waits for 1,000 won
         View question = rows(detail, R.id.treatment_detail_addtional_recyclerview, 1).getChildAt(0);
         question.findViewById(R.id.treatment_detail_pay_textview).performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
@@ -154,7 +136,7 @@ public class ConsultExtrasTest {
         // by points only when the user has them
         server.store.find("additional_notes", "more_id", 1).addProperty("status", 3);
         user.addProperty("available_point", 500);
-        detail = noteDetail(1);
+        detail = screens.noteDetail(1);
         question = rows(detail, R.id.treatment_detail_addtional_recyclerview, 1).getChildAt(0);
         choose(question.findViewById(R.id.treatment_detail_point_spinner), 1);
         assertEquals("0원", text(question, R.id.treatment_detail_total_fee_textview));
@@ -167,7 +149,7 @@ public class ConsultExtrasTest {
 
     @Test
     public void additionalDocumentIsRequestedForAPhoneConsult() throws Exception {
-        Activity detail = treatmentDetail(6); // paid, no document asked for yet
+        Activity detail = screens.treatmentDetail(6); // paid, no document asked for yet
         View opinion = rows(detail, R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0);
         opinion.findViewById(R.id.treatment_detail_additional_doc_textview).performClick();
         Activity pop = LocalBackend.launch(shadowOf(detail).getNextStartedActivityForResult().intent);
@@ -184,25 +166,25 @@ public class ConsultExtrasTest {
         assertEquals("소견서", document.get("document_code_name").getAsString());
         assertEquals(6, document.get("consult_id").getAsInt());
         assertEquals(2, document.get("dr_id").getAsInt());
-        assertEquals(1, note(6).get("is_more_document").getAsInt());
+        assertEquals(1, screens.note(6).get("is_more_document").getAsInt());
     }
 
     @Test
     public void receiptIsRequestedByItsIntent() throws Exception {
         // DEAD: only the unused TreatmentHistoryAdapter starts it
         Activity pop = open(ReceiptRequestPopActivity.class, new Intent().putExtra("note_id", 6).putExtra("dr_id", 2).putExtra("user_id", 1)
-                .putExtra("data", new Gson().fromJson(note(6), PhoneConsult.class)));
+                .putExtra("data", new Gson().fromJson(screens.note(6), PhoneConsult.class)));
         pop.findViewById(R.id.consult_accept_textview).performClick();
         assertTrue(LocalBackend.runUntil(pop::isFinishing, 10000));
         assertEquals(pop.getString(R.string.receipt_request_pop_success_msg), ShadowToast.getTextOfLatestToast());
         assertEquals("영수증", server.store.find("documents", "document_code", 0).get("document_code_name").getAsString());
-        assertEquals(1, note(6).get("is_receipt").getAsInt());
+        assertEquals(1, screens.note(6).get("is_receipt").getAsInt());
     }
 
     @Test
     public void idCardPictureTheDoctorAskedForIsAttached() throws Exception {
-        note(6).addProperty("is_id_img", 1);
-        Activity detail = treatmentDetail(6);
+        screens.note(6).addProperty("is_id_img", 1);
+        Activity detail = screens.treatmentDetail(6);
         TextView attach = ((TreatmentDetailActivity) detail).treatment_detail_attach_textview;
         attach.performClick();
         Activity pop = LocalBackend.launch(shadowOf(detail).getNextStartedActivity());
@@ -213,16 +195,16 @@ public class ConsultExtrasTest {
         pop.findViewById(R.id.attach_pop_apply_textview).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), LocalBackend.runUntil(pop::isFinishing, 10000));
         assertEquals(pop.getString(R.string.submit_document_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(note(6).get("id_img_url_full").getAsString().startsWith(server.url() + "/files/"));
-        detail = treatmentDetail(6);
+        assertTrue(screens.note(6).get("id_img_url_full").getAsString().startsWith(server.url() + "/files/"));
+        detail = screens.treatmentDetail(6);
         assertEquals(detail.getString(R.string.submit_document_ok), ((TreatmentDetailActivity) detail).treatment_detail_attach_textview.getText().toString());
     }
 
     @Test
     public void attachedPictureOpensFullScreen() throws Exception {
-        note(6).addProperty("is_id_img", 1);
-        note(6).addProperty("id_img_url_full", server.url() + "/img/doctor.png");
-        Activity pop = open(AttachPopActivity.class, new Intent().putExtra("data", new Gson().fromJson(note(6), PhoneConsultDetail.class))
+        screens.note(6).addProperty("is_id_img", 1);
+        screens.note(6).addProperty("id_img_url_full", server.url() + "/img/doctor.png");
+        Activity pop = open(AttachPopActivity.class, new Intent().putExtra("data", new Gson().fromJson(screens.note(6), PhoneConsultDetail.class))
                 .putExtra("is_id_card", 1).putExtra("is_prescription", 0));
         assertEquals(View.GONE, pop.findViewById(R.id.attach_pop_apply_textview).getVisibility());
         pop.findViewById(R.id.attach_id_card_imageview).performClick();
@@ -236,7 +218,7 @@ public class ConsultExtrasTest {
 
     @Test
     public void refundInformationOpensFromTheNoteDetail() throws Exception {
-        Activity detail = noteDetail(2);
+        Activity detail = screens.noteDetail(2);
         detail.findViewById(R.id.consult_note_detail_refund_guide_textview).performClick();
         Activity refund = LocalBackend.launch(shadowOf(detail).getNextStartedActivity());
         assertEquals(RefundPopActivity.class, refund.getClass());
@@ -246,7 +228,7 @@ public class ConsultExtrasTest {
 
     @Test
     public void reviewOfAPhoneConsultIsPostedAndShownAmongTheDoctorsReviews() throws Exception {
-        Activity detail = treatmentDetail(6);
+        Activity detail = screens.treatmentDetail(6);
         detail.findViewById(R.id.treatment_detail_write_review_textview).performClick();
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
         Activity review = LocalBackend.launch(write);
@@ -291,12 +273,12 @@ public class ConsultExtrasTest {
         JsonObject row = server.store.find("reviews", "consult_id", 1);
         assertEquals("N", row.get("note_yn").getAsString());
         assertEquals(1, server.store.find("consults", "consult_id", 1).get("review_count").getAsInt());
-        assertEquals(0, note(1).get("review_count").getAsInt());
+        assertEquals(0, screens.note(1).get("review_count").getAsInt());
     }
 
     @Test
     public void prescriptionOpensWithItsPasswordAndIsSavedToDownloads() throws Exception {
-        Activity detail = treatmentDetail(6);
+        Activity detail = screens.treatmentDetail(6);
         rows(detail, R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0).findViewById(R.id.treatment_detail_1_pdf_relativelayout).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         Activity viewer = LocalBackend.launch(open);
