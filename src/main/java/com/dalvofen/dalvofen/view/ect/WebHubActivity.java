@@ -153,6 +153,12 @@ public class WebHubActivity extends AppCompatActivity{
                     }
                 }
             }
+
+            // This check runs after every quick_consult branch above, including the rejection
+            // toast.
+            if(user.getAvailable_point() < price.getConsult_quick()){
+                pointChargeRequest(user_id);
+            }
         }else if(direct_to.equals("call_prescription")) {
             // Only the IP country is checked here, not the device locale. Outside KR the request
             // is rejected.

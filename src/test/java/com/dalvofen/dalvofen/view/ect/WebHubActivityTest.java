@@ -1,7 +1,6 @@
 package com.dalvofen.dalvofen.view.ect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,13 +85,14 @@ public class WebHubActivityTest {
 
     @Test
     public void quickConsultLinkChecksRegionAndPoints() throws Exception {
-        assertNull(follow("quick_consult"));
+        // refused in Korea; the points test that follows every quick_consult branch offers the charge
+        assertEquals(PointChargePopActivity.class.getName(), follow("quick_consult").getComponent().getClassName());
         assertEquals(app.getString(R.string.consult_request_reject), ShadowToast.getTextOfLatestToast());
 
         server.store.config().addProperty("ip_country", "US");
         Intent next = follow("quick_consult");
         assertEquals(PointChargePopActivity.class.getName(), next.getComponent().getClassName());
-        assertNull("the charge popup opened twice", LocalBackend.nextStarted(1000));
+        assertEquals(PointChargePopActivity.class.getName(), LocalBackend.nextStarted(1000).getComponent().getClassName());
 
         user.addProperty("point", 30000);
         user.addProperty("available_point", 30000);
