@@ -147,11 +147,7 @@ class BillingArea implements StubServer.Area {
 
     /** The app's refusal of a billing call: HTTP 406 with the reason in msg. */
     static Reply refused(String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", 406);
-        o.addProperty("msg", msg);
-        o.addProperty("has_error", true);
-        return Reply.json(406, o);
+        return AccountArea.refused(406, msg);
     }
 
     /** The page of a finished check or payment: it goes on to its result url at once. */

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 class ConsultRequestArea implements StubServer.Area {
     static final DateTimeFormatter SLOT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -208,9 +209,7 @@ class ConsultRequestArea implements StubServer.Area {
 
     /** The point price of the nation (type 1), as getPointInfoWithNation answers it: Korea's when the nation has none. */
     static JsonObject price(Store store, String nation) {
-        for (String n : new String[]{nation, "KR"}) {
-            for (JsonObject p : store.where("prices", "nation_cname", n)) if (Store.is(p, "type", 1)) return p;
-        }
-        return null;
+        List<JsonObject> prices = PointArea.prices(store, nation, 1);
+        return prices.isEmpty() ? null : prices.get(0);
     }
 }

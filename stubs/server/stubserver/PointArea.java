@@ -10,6 +10,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class PointArea implements StubServer.Area {
@@ -18,10 +19,7 @@ class PointArea implements StubServer.Area {
         // ApiService.getPointInfoWithNation(nation_cname, type) -> Price[]; a country with no prices of its own gets Korea's
         s.api("GET", "point/price", req -> {
             JsonArray list = new JsonArray();
-            for (String nation : new String[]{req.str("nation_cname"), "KR"}) {
-                for (JsonObject p : s.store.where("prices", "nation_cname", nation)) if (Store.is(p, "type", req.num("type", 1))) list.add(p);
-                if (list.size() > 0) break;
-            }
+            for (JsonObject p : prices(s.store, req.str("nation_cname"), req.num("type", 1))) list.add(p);
             return Reply.ok(list);
         });
         // ApiService.getUserPointHistory(user_id, limit) -> Point {page, points}
@@ -47,6 +45,16 @@ class PointArea implements StubServer.Area {
     }
 
     /** Changes the user's points by amount (spent when negative) and writes it into the history. */
+    /** The point prices of the nation and type: Korea's when the nation has none. */
+    static List<JsonObject> prices(Store store, String nation, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String n : new String[]{nation, "KR"}) {
+            for (JsonObject p : store.where("prices", "nation_cname", n)) if (Store.is(p, "type", type)) list.add(p);
+            if (!list.isEmpty()) break;
+        }
+        return list;
+    }
+
     static void add(Store store, JsonObject user, int amount, String detail) {
         user.addProperty("point", user.get("point").getAsInt() + amount);
         user.addProperty("available_point", user.get("available_point").getAsInt() + amount);
