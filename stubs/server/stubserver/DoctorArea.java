@@ -41,12 +41,12 @@ class DoctorArea implements StubServer.Area {
         s.api("GET", "doctor/theme/{theme_id}", req -> page(s.store, req, d -> Store.is(d, "theme_id", req.str("theme_id"))));
         // Doctor[] lists (phone, corona, overseas), with or without location and filters
         for (String path : new String[]{"doctor/phone", "doctor/phone/filter"}) {
-            s.api("GET", path, req -> Reply.ok(doctors(s.store, req, d -> on(d, "is_tel_on"))));
+            s.api("GET", path, req -> found(doctors(s.store, req, d -> on(d, "is_tel_on"))));
         }
         for (String path : new String[]{"doctor/corona", "doctor/corona/filter"}) {
-            s.api("GET", path, req -> Reply.ok(doctors(s.store, req, d -> on(d, "is_corona_on"))));
+            s.api("GET", path, req -> found(doctors(s.store, req, d -> on(d, "is_corona_on"))));
         }
-        s.api("GET", "doctor/overseas", req -> Reply.ok(doctors(s.store, req, d -> on(d, "is_overseas_on"))));
+        s.api("GET", "doctor/overseas", req -> found(doctors(s.store, req, d -> on(d, "is_overseas_on"))));
         // FilterData[]: idx 11 subjects, 12 regions, 13 holidays, each a comma-separated list
         s.api("GET", "doctor/filter", req -> Reply.ok(s.store.table("doctor_filters")));
         // DoctorDetailWithHospital; lat/lng give the distance
@@ -142,8 +142,13 @@ class DoctorArea implements StubServer.Area {
         }
         JsonObject resp = new JsonObject();
         resp.addProperty("page", 1);
-        resp.add("drs", drs);
+        if (drs.size() > 0) resp.add("drs", drs); // none: no key, as the list reads it
         return Reply.ok(resp);
+    }
+
+    /** A Doctor[] list; none: resp null, which the list shows as its empty notice. */
+    static Reply found(JsonArray doctors) {
+        return Reply.ok(doctors.size() == 0 ? null : doctors);
     }
 
     /**

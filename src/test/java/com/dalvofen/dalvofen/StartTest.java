@@ -73,6 +73,10 @@ public class StartTest {
         assertTrue("no event shown", LocalBackend.runUntil(() -> events.getChildCount() > 0, 10000));
         // the first of the running main events
         assertEquals(1, events.getAdapter().getItemCount());
+        // the advertising id made at the start goes to the server with the device's place
+        String adId = SharedPreferenceHelper.getADID(home);
+        assertTrue(adId != null && adId.length() > 2);
+        assertTrue("device not posted", LocalBackend.runUntil(() -> server.store.find("devices", "uuid", adId) != null, 10000));
     }
 
     @Test

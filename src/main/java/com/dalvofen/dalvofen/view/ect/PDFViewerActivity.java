@@ -168,7 +168,7 @@ public class PDFViewerActivity extends AppCompatActivity {
                             builder.setPositiveButton(getString(R.string.apply), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-
+                                    setPermissionGranted();
                                 }
                             });
                             builder.create().show();

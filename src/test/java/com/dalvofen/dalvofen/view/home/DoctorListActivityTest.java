@@ -2,6 +2,7 @@ package com.dalvofen.dalvofen.view.home;
 
 import static com.dalvofen.dalvofen.view.home.MainActivityTest.assertOpens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -137,6 +138,14 @@ public class DoctorListActivityTest {
         ((EditText) screen.findViewById(R.id.doctor_list_header_search_edittext)).setText(" 박지 ");
         screen.findViewById(R.id.doctor_list_header_search_imageview).performClick();
         assertShows(screen, "박지훈");
+
+        // no doctor of that name: the empty notice instead of the last list
+        ((EditText) screen.findViewById(R.id.doctor_list_header_search_edittext)).setText("없는이름");
+        screen.findViewById(R.id.doctor_list_header_search_imageview).performClick();
+        TextView empty = screen.findViewById(R.id.doctor_list_textview);
+        assertTrue(LocalBackend.runUntil(empty::isShown, 10000));
+        assertEquals(app.getString(R.string.doctor_list_empty_text), empty.getText().toString());
+        assertFalse(screen.findViewById(R.id.doctor_list_listview).isShown());
     }
 
     @Test
