@@ -132,7 +132,10 @@ public class ConsultDetailTest {
     public void noteDetailShowsTheAnswerAndIsPaidWithPoints() throws Exception {
         Activity detail = noteDetail(2); // answered, 3,000 won awaiting payment; the user has 5,000 points
         assertEquals(detail.getString(R.string.reply_success), text(detail.getWindow().getDecorView(), R.id.treatment_detail_state_textview));
-        assertEquals(1, rows(detail, R.id.treatment_detail_doc_opinion_recyclerview, 1).getAdapter().getItemCount());
+        // the named doctor's answer shows
+        View answer = rows(detail, R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0);
+        assertEquals("접촉성 피부염으로 보입니다.", text(answer, R.id.treatment_detail_doc_opinion_textview));
+        assertTrue(answer.findViewById(R.id.treatment_detail_doc_opinion_textview).isShown());
         assertEquals("3,000원", text(detail.getWindow().getDecorView(), R.id.consult_note_detail_sys_fee_textview));
 
         choose(detail.findViewById(R.id.consult_note_detail_detail_point_spinner), 3);
@@ -263,6 +266,8 @@ public class ConsultDetailTest {
         Activity detail = treatmentDetail(5); // 12,000 + 1,000 system fee awaiting payment
         TextView pay = detail.findViewById(R.id.treatment_detail_pay_textview);
         assertEquals(View.VISIBLE, pay.getVisibility());
+        // no review before the consultation is done
+        assertEquals(View.GONE, detail.findViewById(R.id.treatment_detail_write_review_textview).getVisibility());
         pay.performClick();
         Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ApiUrlHelper.PAY_URL + "consult_charge_one_by_one?page=-7&corona=11&hosp=64984&type=6", payIntent.getStringExtra("pay_url"));

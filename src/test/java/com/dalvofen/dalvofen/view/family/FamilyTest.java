@@ -86,6 +86,21 @@ public class FamilyTest {
     }
 
     @Test
+    public void firstMemberIsAddedFromAnEmptyList() throws Exception {
+        server.store.delete("families", "uid", 1);
+        AppCompatActivity screen = manage();
+        TextView info = screen.findViewById(R.id.family_manage_info_msg_tv);
+        assertTrue(info.isShown());
+        assertEquals(screen.getString(R.string.family_empty_text), info.getText().toString());
+        assertTrue(screen.findViewById(R.id.family_manage_item_add_btn).isShown());
+
+        addSheet(screen, "홍민수", "150505", R.id.fragment_family_add_child_btn, true);
+        assertTrue(LocalBackend.runUntil(() -> screen.findViewById(R.id.family_manage_recycler).isShown(), 5000));
+        assertEquals(1, count(screen, R.id.family_manage_recycler));
+        assertFalse(info.isShown());
+    }
+
+    @Test
     public void addSheetRefusesWhatIsMissingAndTheSameMemberTwice() throws Exception {
         AppCompatActivity screen = manage();
         View sheet = addSheet(screen, "홍민수", "150505", 0, true);

@@ -214,6 +214,7 @@ public class AccountTest {
     public void phoneIsVerifiedByTheSmsCodeBeforeThePhoneConsult() throws Exception {
         // no SMS reaches the number: after a while the user may ask for the consult unverified
         Activity failed = phoneVerify("01099998888");
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         View warn = failed.findViewById(R.id.phone_verify_warn_textview);
         assertEquals(View.VISIBLE, warn.getVisibility());
