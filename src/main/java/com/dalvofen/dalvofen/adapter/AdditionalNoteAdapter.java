@@ -60,8 +60,8 @@ public class AdditionalNoteAdapter extends RecyclerView.Adapter<AdditionalNoteAd
     ConsultDetailNoteActivity consultDetailNoteActivity;
 
     /**
-     * Points chosen in the spinner. One value is shared by every row, so the most recent selection
-     * in any row is what requestPay subtracts.
+     * Points chosen in the spinner. One value is shared by every row; a pay tap sets it from that
+     * row's selection before requestPay subtracts it.
      */
     int usePoint = 0;
     int user_id;
@@ -175,6 +175,7 @@ public class AdditionalNoteAdapter extends RecyclerView.Adapter<AdditionalNoteAd
         AdditionalNote noteConsult = noteConsultArrayList.get(position);
 
             if (noteConsultArrayList.get(position).getStatus() == 5) { // 답변완료
+                holder.treatment_detail_vtransfer_textview.setVisibility(View.GONE);
                 holder.treatment_item_status_textview.setText(context.getString(R.string.reply_success));
                 holder.treatment_item_status_textview.setBackground(context.getDrawable(R.drawable.round_shape_10_covid_top));
                 holder.treatment_item_answer_linearlayout.setVisibility(View.VISIBLE);
@@ -245,6 +246,7 @@ public class AdditionalNoteAdapter extends RecyclerView.Adapter<AdditionalNoteAd
                 holder.treatment_detail_pay_textview.setOnClickListener(v -> {
                     if (!isClicked){
                         isClicked = true;
+                        usePoint = availablePointIntArrayList.get(holder.treatment_detail_point_spinner.getSelectedItemPosition());
                         requestPay(true, noteConsult.getConsult_price(), noteConsult.getMore_id(), noteConsult.getDr_id());
                     }
                 });
@@ -253,11 +255,13 @@ public class AdditionalNoteAdapter extends RecyclerView.Adapter<AdditionalNoteAd
                 holder.treatment_detail_vtransfer_textview.setOnClickListener(v -> {
                     if(!isClicked){
                         isClicked = true;
+                        usePoint = availablePointIntArrayList.get(holder.treatment_detail_point_spinner.getSelectedItemPosition());
                         requestPay(false, noteConsult.getConsult_price(), noteConsult.getMore_id(), noteConsult.getDr_id());
                     }
                 });
 
             } else if(noteConsultArrayList.get(position).getStatus() == 4){ // 결제완료
+                holder.treatment_detail_vtransfer_textview.setVisibility(View.GONE);
                 holder.treatment_item_status_textview.setText(context.getString(R.string.pay_success));
 
                 holder.treatment_detail_point_linearlayout.setVisibility(View.GONE);
@@ -272,6 +276,8 @@ public class AdditionalNoteAdapter extends RecyclerView.Adapter<AdditionalNoteAd
             }
 
             else { // 답변없음
+                holder.treatment_detail_vtransfer_textview.setVisibility(View.GONE);
+                holder.treatment_detail_pay_textview.setVisibility(View.GONE);
                 holder.treatment_item_status_textview.setText(context.getString(R.string.reply_none));
                 holder.treatment_item_answer_linearlayout.setVisibility(View.GONE);
             }
