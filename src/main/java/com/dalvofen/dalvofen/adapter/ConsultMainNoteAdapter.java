@@ -72,9 +72,9 @@ public class ConsultMainNoteAdapter extends RecyclerView.Adapter<ConsultMainNote
                 Intent intent = new Intent(context, ConsultDetailNoteActivity.class);
                 intent.putExtra("consult_data", noteConsult);
                 intent.putExtra("user_id", user_id);
-                // getNote_type() must be a numeric string. A null value throws here on tap, even
-                // though the binding below treats null as type "0".
-                intent.putExtra("mode", Integer.parseInt(noteConsult.getNote_type()));
+                // getNote_type() must be a numeric string or null. A null value is passed as 0,
+                // matching the binding below, which treats null as type "0".
+                intent.putExtra("mode", noteConsult.getNote_type() == null ? 0 : Integer.parseInt(noteConsult.getNote_type()));
                 intent.putExtra("is_paid_back", false);
                 context.startActivity(intent);
             }
@@ -139,9 +139,9 @@ public class ConsultMainNoteAdapter extends RecyclerView.Adapter<ConsultMainNote
             holder.consultMainNotePushAdapter = new ConsultMainNotePushAdapter(context, noteConsult.getPush_list()[0]);
             holder.treatment_item_push_recyclerview.setAdapter(holder.consultMainNotePushAdapter);
             holder.treatment_item_push_recyclerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            // The "more" control is hidden with one push, but nothing makes it visible again for a
-            // recycled holder.
+            // The "more" control is hidden with one push and shown again when there are more.
             if (noteConsult.getPush_list().length < 2) holder.treatment_item_push_more_linearlayout.setVisibility(View.GONE);
+            else holder.treatment_item_push_more_linearlayout.setVisibility(View.VISIBLE);
 
             holder.treatment_item_push_more_linearlayout.setOnClickListener(view -> {
                 // Toggles between showing the first push only and showing every push in array
@@ -220,9 +220,10 @@ public class ConsultMainNoteAdapter extends RecyclerView.Adapter<ConsultMainNote
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
-                    // response.body() is null on a non-2xx reply, which makes this line throw
-                    // NullPointerException rather than IOException.
-                    String result = response.body().string();
+                    // response.body() is null on a non-2xx reply, so such a reply is ignored.
+                    ResponseBody responseBody = response.body();
+                    if (responseBody == null) return;
+                    String result = responseBody.string();
                     new JsonParser().parse(result).getAsJsonObject();
                 } catch (IOException e) {
                 }
