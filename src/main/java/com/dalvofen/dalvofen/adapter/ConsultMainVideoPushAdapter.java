@@ -56,7 +56,7 @@ public class ConsultMainVideoPushAdapter extends RecyclerView.Adapter<ConsultMai
         }
 
         // Only URLs longer than five characters count as an attachment. Shorter or null values
-        // leave the image view as it was.
+        // hide the image view and drop its tap handler.
         if(pushList.getAttach_url_full() != null && pushList.getAttach_url_full().length() > 5) {
             holder.treatment_push_item_imageview.setClipToOutline(true);
             Glide.with(context).load(pushList.getAttach_url_full()).into(holder.treatment_push_item_imageview);
@@ -71,6 +71,10 @@ public class ConsultMainVideoPushAdapter extends RecyclerView.Adapter<ConsultMai
                 }
             });
             holder.treatment_push_item_imageview.setVisibility(View.VISIBLE);
+        } else {
+            Glide.with(context).clear(holder.treatment_push_item_imageview);
+            holder.treatment_push_item_imageview.setOnClickListener(null);
+            holder.treatment_push_item_imageview.setVisibility(View.GONE);
         }
     }
 
