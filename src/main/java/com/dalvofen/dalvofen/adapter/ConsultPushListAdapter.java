@@ -80,11 +80,13 @@ public class ConsultPushListAdapter extends BaseAdapter {
 
 
 
-        // The image is only loaded and shown when the URL is longer than five characters. Nothing
-        // hides it otherwise, so a recycled row can keep a visible image.
+        // The image is only loaded and shown when the URL is longer than five characters. It is
+        // hidden otherwise, so a recycled row does not keep a previous image.
         if(pushListViewItem.getAttach_url_full() != null && pushListViewItem.getAttach_url_full().length() > 5) {
             Glide.with(context).load(pushListViewItem.getAttach_url_full()).into(consultPushHistoryListViewHolder.consult_push_history_list_item_imageview);
             consultPushHistoryListViewHolder.consult_push_history_list_item_imageview.setVisibility(View.VISIBLE);
+        } else {
+            consultPushHistoryListViewHolder.consult_push_history_list_item_imageview.setVisibility(View.GONE);
         }
 
 
