@@ -56,8 +56,8 @@ public class DailyHealthDetailAdapter extends RecyclerView.Adapter<DailyHealthDe
         // getBanner_name must not be null, since it is trimmed without a check.
         holder.daily_health_textview.setText(banner.getBanner_name().trim());
 
-        // A click listener is only added when a URL is present. A recycled holder keeps any
-        // earlier listener, so a banner without a URL can still open a previous one.
+        // A click listener is only added when a URL is present; otherwise any listener left
+        // from an earlier binding of a recycled holder is cleared.
         if(TextUtils.isEmpty(banner.getBanner_url()) == false && banner.getBanner_url().length() > 0) {
             holder.daily_health_linearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,6 +73,8 @@ public class DailyHealthDetailAdapter extends RecyclerView.Adapter<DailyHealthDe
                 }
             });
 
+        } else {
+            holder.daily_health_linearlayout.setOnClickListener(null);
         }
     }
 
