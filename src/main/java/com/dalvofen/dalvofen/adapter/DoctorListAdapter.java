@@ -179,7 +179,8 @@ public class DoctorListAdapter extends BaseAdapter {
                     holder.doctor_list_item_phone_able_linearlayout.setVisibility(View.VISIBLE);
 
                     // Needs at least two characters. A null, empty or one-character value skips
-                    // the block and leaves the previous row's text in a recycled view.
+                    // the block, so the previous row's text is cleared first.
+                    holder.doctor_list_item_phone_able_textview.setText("");
                     if (doctor.getConsults() != null && doctor.getConsults().length() > 1) {
                         String tmp_str = "";
                         // Checkup items, when present, form a bold first line above the consult
@@ -336,6 +337,7 @@ public class DoctorListAdapter extends BaseAdapter {
 
                     holder.doctor_list_item_phone_able_linearlayout.setVisibility(View.VISIBLE);
 
+                    holder.doctor_list_item_phone_able_textview.setText("");
                     // Same formatting as in the Doctor branch: bold checkup line, then the first
                     // consult in bold, and the whole string in bold when there is no second part.
                     if (doctor.getConsults() != null && doctor.getConsults().length() > 1) {
