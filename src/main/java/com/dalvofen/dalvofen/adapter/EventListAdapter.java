@@ -161,6 +161,10 @@ public class EventListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    Log.v("에러", "onResponse " + response.code());
+                    return;
+                }
                 Gson gson = new Gson();
                 try {
                     JsonParser parser = new JsonParser();
