@@ -83,8 +83,8 @@ public class ReviewListAdapter extends BaseAdapter {
 
         new KRTimeZone();
         String date_str = "";
-        // On a ParseException date_str stays empty, and the substring further down then fails on a
-        // negative end index.
+        // On a ParseException date_str stays empty, and the substring further down then yields an
+        // empty date.
         try {
             date_str = KRTimeZone.convertTimeZone(listItem.getCreated_at()).replace("T", " ");
         } catch (ParseException e) {
@@ -100,7 +100,7 @@ public class ReviewListAdapter extends BaseAdapter {
         }
         reviewListViewHolder.review_list_item_name_textview.setText(realName + context.getString(R.string.dear));
         // Drops the last three characters, e.g. "2021-05-03 14:22:10" becomes "2021-05-03 14:22".
-        String str = tempDate.substring(0, tempDate.length() - 3);
+        String str = tempDate.substring(0, Math.max(0, tempDate.length() - 3));
         reviewListViewHolder.review_list_item_date_textview.setText(str);
         reviewListViewHolder.review_list_item_contents_textview.setText(listItem.getComment().trim());
 
@@ -118,7 +118,7 @@ public class ReviewListAdapter extends BaseAdapter {
 
                 reviewListViewHolder.review_list_item_doc_linearlayout.setVisibility(View.VISIBLE);
                 reviewListViewHolder.review_list_item_doc_name_textview.setText(docName);
-                String str_temp = tempDate_temp.substring(0, tempDate_temp.length() - 3);
+                String str_temp = tempDate_temp.substring(0, Math.max(0, tempDate_temp.length() - 3));
                 reviewListViewHolder.review_list_item_doc_date_textview.setText(str_temp);
                 // A reply with is_open 0 shows its text only to the user whose id matches the
                 // reply's uid; everyone else sees a notice instead.
