@@ -1,6 +1,7 @@
 package com.dalvofen.dalvofen.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +72,10 @@ public class SimpleHistoryAdapter extends RecyclerView.Adapter<SimpleHistoryAdap
             holder.treatment_item_push_recyclerview.setAdapter(holder.simpleHistoryReplyAdapter);
             holder.treatment_item_push_recyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         } else {
-            // This branch resets only the text; background and reply list visibility keep whatever
-            // a recycled row last set.
+            // This branch resets the text, the layout's original background and hides the reply list.
             holder.treatment_item_status_linearlayout.setText(context.getString(R.string.reply_none));
+            holder.treatment_item_status_linearlayout.setBackground(holder.status_default_background);
+            holder.treatment_item_push_recyclerview.setVisibility(View.GONE);
         }
 
     }
@@ -102,6 +104,7 @@ public class SimpleHistoryAdapter extends RecyclerView.Adapter<SimpleHistoryAdap
         RecyclerView treatment_item_push_recyclerview;
         SimpleHistoryReplyAdapter simpleHistoryReplyAdapter;
         TextView treatment_item_status_linearlayout;
+        Drawable status_default_background;
 
 
         public ViewHolder(View itemView) {
@@ -116,6 +119,7 @@ public class SimpleHistoryAdapter extends RecyclerView.Adapter<SimpleHistoryAdap
 
             treatment_item_date_textview = itemView.findViewById(R.id.treatment_item_date_textview);
             treatment_item_status_linearlayout = itemView.findViewById(R.id.treatment_item_status_linearlayout);
+            status_default_background = treatment_item_status_linearlayout.getBackground();
             treatment_item_doc_time_textview = itemView.findViewById(R.id.treatment_item_doc_time_textview);
 
 
