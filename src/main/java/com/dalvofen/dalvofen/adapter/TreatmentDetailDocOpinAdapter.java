@@ -164,8 +164,6 @@ public class TreatmentDetailDocOpinAdapter extends RecyclerView.Adapter<Treatmen
                     // 배송 취소
 
 
-                    phoneConsultDetailMain.setIs_pharmacy(0);
-
                     holder.pharm_cancel_linearlayout.setVisibility(View.VISIBLE);
 
                     holder.pharm_cancel_edittext.setText(phoneConsultDetailMain.getPharmacy_cancel_reason());
@@ -531,18 +529,18 @@ public class TreatmentDetailDocOpinAdapter extends RecyclerView.Adapter<Treatmen
 
                     // The same edit call is wired to the button and both field rows, so a tap on
                     // any of them opens pharmacy editing with the row's attachment URL.
-                    treatmentDetailActivity.editPharmInfo(phoneConsultDetailMain.getNote_id(), phoneConsultDetailMain.getPharmacy_info().getPharmacy_name(), phoneConsultDetailMain.getPharmacy_info().getPharmacy_fax(), phoneConsultDetail.getAttach_url_full());
+                    treatmentDetailActivity.editPharmInfo(phoneConsultDetailMain.getNote_id(), phoneConsultDetailMain.getPharmacy_info() != null ? phoneConsultDetailMain.getPharmacy_info().getPharmacy_name() : null, phoneConsultDetailMain.getPharmacy_info() != null ? phoneConsultDetailMain.getPharmacy_info().getPharmacy_fax() : null, phoneConsultDetail.getAttach_url_full());
                 });
 
 
                 holder.treatment_detail_pharm_name_linearlayout.setOnClickListener(v -> {
 
-                    treatmentDetailActivity.editPharmInfo(phoneConsultDetailMain.getNote_id(), phoneConsultDetailMain.getPharmacy_info().getPharmacy_name(), phoneConsultDetailMain.getPharmacy_info().getPharmacy_fax(), phoneConsultDetail.getAttach_url_full());
+                    treatmentDetailActivity.editPharmInfo(phoneConsultDetailMain.getNote_id(), phoneConsultDetailMain.getPharmacy_info() != null ? phoneConsultDetailMain.getPharmacy_info().getPharmacy_name() : null, phoneConsultDetailMain.getPharmacy_info() != null ? phoneConsultDetailMain.getPharmacy_info().getPharmacy_fax() : null, phoneConsultDetail.getAttach_url_full());
                 });
 
                 holder.treatment_detail_pharm_fax_num_linearlayout.setOnClickListener(v -> {
 
-                    treatmentDetailActivity.editPharmInfo(phoneConsultDetailMain.getNote_id(), phoneConsultDetailMain.getPharmacy_info().getPharmacy_name(), phoneConsultDetailMain.getPharmacy_info().getPharmacy_fax(), phoneConsultDetail.getAttach_url_full());
+                    treatmentDetailActivity.editPharmInfo(phoneConsultDetailMain.getNote_id(), phoneConsultDetailMain.getPharmacy_info() != null ? phoneConsultDetailMain.getPharmacy_info().getPharmacy_name() : null, phoneConsultDetailMain.getPharmacy_info() != null ? phoneConsultDetailMain.getPharmacy_info().getPharmacy_fax() : null, phoneConsultDetail.getAttach_url_full());
                 });
 
 
