@@ -138,7 +138,14 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                 // The message is added locally with position "R" and the label "방금 전" right after
                 // the request is queued. The server's reply is not awaited, so the bubble appears
                 // even if the send fails.
-                holder.treatmentHistoryPushAdapter.addItem(holder.emptyPushList);
+                if (holder.treatmentHistoryPushAdapter == null) {
+                    holder.treatmentHistoryPushAdapter = new TreatmentHistoryPushAdapter(context, holder.emptyPushList);
+                    holder.treatment_item_push_recyclerview.setAdapter(holder.treatmentHistoryPushAdapter);
+                    holder.treatment_item_push_recyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+                    holder.treatment_item_alert_linearlayout.setVisibility(View.VISIBLE);
+                } else {
+                    holder.treatmentHistoryPushAdapter.addItem(holder.emptyPushList);
+                }
                 holder.treatmentHistoryPushAdapter.notifyDataSetChanged();
                 holder.treatment_item_send_message_edittext.setText("");
             }
@@ -264,6 +271,8 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                     intent.putExtra("note_id", item.getNote_id());
                     context.startActivity(intent);
                 });
+            } else {
+                holder.treatment_item_pharm_textview.setVisibility(View.GONE);
             }
 
             holder.treatment_item_re_prescription_textview.setVisibility(View.VISIBLE);
@@ -280,6 +289,8 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
             });
 
         } else {
+            holder.treatment_item_receipt_textview.setOnClickListener(null);
+            holder.treatment_item_pharm_textview.setVisibility(View.GONE);
             holder.treatment_item_prescription_linearlayout.setBackground(context.getDrawable(R.drawable.round_shape_5_trans_grey));
             holder.treatment_item_prescription_textview.setTextColor(context.getResources().getColor(R.color.colorMainLineGray));
             holder.treatment_item_re_prescription_textview.setVisibility(View.GONE);
@@ -313,8 +324,11 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                                         try {
                                             Gson gson = new Gson();
                                             JsonParser jsonParser = new JsonParser();
-                                            // response.body() is null for non-2xx responses. Only
-                                            // IOException is caught here.
+                                            // response.body() is null for non-2xx responses; such a
+                                            // reply is ignored.
+                                            if (response.body() == null) {
+                                                return;
+                                            }
                                             JsonObject result = jsonParser.parse(response.body().string()).getAsJsonObject();
 
                                             Boolean has_error = gson.fromJson(result.get("has_error"), Boolean.class);
@@ -365,6 +379,8 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                 confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 confirmDialog.show();
             });
+        } else {
+            holder.treatment_item_cancel_textview.setVisibility(View.GONE);
         }
 
 
@@ -385,6 +401,8 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
             // With a single push entry there is nothing to expand, so the more button is hidden.
             if (item.getPush_list().length < 2) {
                 holder.treatment_item_push_more_linearlayout.setVisibility(View.GONE);
+            } else {
+                holder.treatment_item_push_more_linearlayout.setVisibility(View.VISIBLE);
             }
 
             // isMoreState lives on the ViewHolder, not on the item, so the expanded state stays
@@ -562,6 +580,9 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject result = jsonParser.parse(response.body().string()).getAsJsonObject();
 
 
