@@ -55,14 +55,14 @@ public class TreatmentHistoryPushAdapter extends RecyclerView.Adapter<TreatmentH
         PhoneConsult.PushList current = pushListArrayList.get(position);
 
         // Text is split on the marker string; the part after it up to the first newline is treated
-        // as the account. If nothing follows the marker, split_content[1] does not exist.
+        // as the account. If nothing follows the marker, the account is empty.
         if(current.getContent().contains(context.getString(R.string.bank_accout_split_text))){
-            String[] split_content = current.getContent().split(context.getString(R.string.bank_accout_split_text));
+            String[] split_content = current.getContent().split(context.getString(R.string.bank_accout_split_text), -1);
             holder.virtualAccount = split_content[1].split("\n")[0];
             String changeContent = split_content[0].replace("\n", "<br>") + context.getString(R.string.bank_accout_split_text);
             // The second split is on the account text itself, so the remainder is everything after
-            // its first occurrence.
-            split_content = current.getContent().split(holder.virtualAccount);
+            // its first occurrence; with an empty account the split on the marker is kept.
+            if (!holder.virtualAccount.isEmpty()) split_content = current.getContent().split(holder.virtualAccount, -1);
             String afterContent = split_content[1].replace("\n", "<br>");
             String afterContentLink = "<span style=\"color: #007AFF\"><U>" + holder.virtualAccount + "</U></span>";
 
