@@ -29,10 +29,10 @@ public class Point implements Serializable {
     PointResult[] points;
 
     /**
-     * Non-static inner class, so each entry keeps a reference to its enclosing Point. It does not
-     * implement Serializable itself.
+     * Non-static inner class, so each entry keeps a reference to its enclosing Point. It
+     * implements Serializable itself.
      */
-    public class PointResult{
+    public class PointResult implements Serializable {
         public int getIs_use() {
             return is_use;
         }
