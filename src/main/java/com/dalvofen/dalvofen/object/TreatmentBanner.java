@@ -21,11 +21,10 @@ public class TreatmentBanner implements Serializable{
     }
 
     /**
-     * List is a non-static inner class holding a reference to its TreatmentBanner. It is not
-     * Serializable itself, so Java-serializing a TreatmentBanner whose list has elements throws
-     * NotSerializableException.
+     * List is a non-static inner class holding a reference to its TreatmentBanner. It is
+     * Serializable, as is the enclosing TreatmentBanner it refers to.
      */
-    public class List  {
+    public class List implements Serializable {
 
         int seq;
         String section_type;
