@@ -511,14 +511,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
-                    // A null body throws a NullPointerException that is not caught here, because
-                    // only IOException is handled.
+                    // A null body throws a NullPointerException, which is caught below along with
+                    // IOException.
                     JsonObject rootobj = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootobj.get("resp");
                     consultTokenData = gson.fromJson(resp, ConsultTokenData.class);
                     getConsultDrData(getUserID(), consultTokenData, consult_id, room);
 
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException e) {
                     Log.v("로그인 이상", "IOException");
                     e.printStackTrace();
                 }
@@ -579,7 +579,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
 
 
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException e) {
                     Log.v("로그인 이상", "IOException");
                     e.printStackTrace();
                 }
