@@ -92,7 +92,8 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
     /**
      * Sending is refused while this is 1. It becomes 1 as soon as a picture is picked and 2 only
-     * when the upload response parses; a failed upload leaves it at 1.
+     * when the upload response parses; a picture that can't be read or a failed upload sets it
+     * back to 0.
      */
     int isImageState=0; //0:사진 없음, 1: 사진 업로드 실패 or 진행중, 2:업로드 성공
 
@@ -271,8 +272,7 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
                                 if (contents.length() >= 3) {
                                     // Set before the request so repeated taps cannot post twice;
-                                    // it is never reset, so after a failed post this screen cannot
-                                    // send again.
+                                    // it is cleared again when the post fails.
                                     isPostConsult = true;
 
                                     postNoteConsult(ipLocation, user_id, dr_id, note_id, contents, noteImageUrl, noteImageName);
@@ -321,6 +321,8 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
                             sendPicture(uri); //사진 업로드 로직 시작
                         } catch (IOException e) {
                             e.printStackTrace();
+                            isImageState=0;
+                            MakeToast.makeToast(this, getString(R.string.request_consult_image_error));
                         }
                     }
                 } else {
@@ -336,9 +338,14 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
     private String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
-        // When the cursor has no rows, column 0 is read anyway; a null cursor from the resolver is
-        // not handled here.
-        int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) : 0;
+        // A null cursor or one without rows gives null.
+        if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            return null;
+        }
+        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
         return cursor.getString(columnIndex);
     }
@@ -449,12 +456,17 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 //로그캣으로 확인하기 위한 코드입니다
                 Log.d("kkk", "response: " + response.isSuccessful());
+                if (!response.isSuccessful() || response.body() == null) {
+                    isImageState=0;
+                    MakeToast.makeToast(AdditionalNoteConsultActivity.this, getString(R.string.request_consult_image_error));
+                    return;
+                }
 
                 try {
                     Gson gson=new Gson();
                     JsonParser parser=new JsonParser();
                     // The server reply is read from its "resp" object; any read error shows the
-                    // image error toast and leaves isImageState at 1.
+                    // image error toast and sets isImageState back to 0.
                     JsonObject obj = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement jResp = obj.get("resp");
 
@@ -469,7 +481,7 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
                     consult_request_cancel1_imageview.setVisibility(View.VISIBLE);
 
-                    // The preview is decoded again from the uploaded path at full size and rotated
+                    // The preview is decoded again from the uploaded path, sampled down to the preview size, and rotated
                     // by its EXIF orientation, separately from the downsampled copy made in
                     // sendPicture.
                     if ((new File(path)).exists()) {
@@ -478,7 +490,16 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
                             int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             int exifDegree = exifOrientationToDegrees(exifOrientation);
-                            Bitmap bitmap = BitmapFactory.decodeFile(path);
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inJustDecodeBounds = true;
+                            BitmapFactory.decodeFile(path, options);
+                            int viewSize = Math.max(consult_request_attach1_imageview.getWidth(), consult_request_attach1_imageview.getHeight());
+                            options.inSampleSize = 1;
+                            while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
+                                options.inSampleSize *= 2;
+                            }
+                            options.inJustDecodeBounds = false;
+                            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                             bitmap = rotate(bitmap, exifDegree);
 
                             consult_request_attach1_imageview.setImageBitmap(bitmap);
@@ -489,12 +510,14 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    isImageState=0;
                     MakeToast.makeToast(AdditionalNoteConsultActivity.this, getString(R.string.request_consult_image_error));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                isImageState=0;
                 Toast.makeText(AdditionalNoteConsultActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
                 return ;
             }
@@ -531,6 +554,9 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
     private void sendPicture(Uri imgUri) throws IOException {
 
         String imagePath = getRealPathFromURI(imgUri); // path 경로
+        if (imagePath == null) {
+            throw new IOException("Image path not found");
+        }
         String imageName = imagePath.substring(imagePath.lastIndexOf("/") + 1);
 
         Log.v("이미지 패스", imagePath+"ㅇㅇ");
@@ -612,6 +638,11 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
         apiService.postAdditionalNote(body, note_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    isPostConsult = false;
+                    MakeToast.makeToast(AdditionalNoteConsultActivity.this, getString(R.string.toast_error_guide));
+                    return;
+                }
                 Gson gson=new Gson();
                 JsonParser parser=new JsonParser();
                 try {
@@ -622,8 +653,8 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
                     e.printStackTrace();
                 }
 
-                // Any HTTP reply, including error statuses, is treated as success and shows the
-                // success popup; onFailure does nothing, which leaves isPostConsult true.
+                // A successful HTTP reply shows the success popup; error statuses and onFailure
+                // show an error toast and clear isPostConsult.
                 Intent popIntent = new Intent(AdditionalNoteConsultActivity.this, AlertPopActivity.class);
                 popIntent.putExtra("mode", 0);
                 popIntent.putExtra("type", 0);
@@ -639,7 +670,8 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                isPostConsult = false;
+                MakeToast.makeToast(AdditionalNoteConsultActivity.this, getString(R.string.toast_error_guide));
             }
 
         });
@@ -702,12 +734,12 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
                             count++;
                         }
                     }
-                    // Every requested permission must be granted before the gallery opens;
-                    // otherwise the request is made again and a guidance toast is shown.
+                    // After a denial the gallery still opens, since picking an image needs no
+                    // permission, and a guidance toast is shown.
                     if (count==grantResults.length){
                         selectGallery();
                     }else{
-                        setPermissionGranted();
+                        selectGallery();
                         MakeToast.makeToast(this, getString(R.string.app_permission_allow_guide));
                     }
                 }else {
