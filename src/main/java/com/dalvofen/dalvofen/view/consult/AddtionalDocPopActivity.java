@@ -216,7 +216,7 @@ public class AddtionalDocPopActivity extends Activity implements View.OnClickLis
                 try {
                     Gson gson = new Gson();
                     // If the body is not a JSON object, or has no has_error field, an exception is
-                    // thrown that the IOException catch does not handle.
+                    // thrown and handled by the catch below.
                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonObject meta = (JsonObject) jsonObject;
                     boolean error = gson.fromJson(meta.get("has_error"), Boolean.class);
@@ -225,10 +225,10 @@ public class AddtionalDocPopActivity extends Activity implements View.OnClickLis
                     } else {
                         MakeToast.makeToast(AddtionalDocPopActivity.this, getString(R.string.additional_pop_success_msg));
                     }
-                    // The popup closes on either server result. On IOException or network failure
-                    // it stays open with no message shown.
+                    // The popup closes on either server result. On a read or parse error, or a
+                    // network failure, it stays open with no message shown.
                     finish();
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     Log.v("로그인 이상", "IOException");
                     e.printStackTrace();
                 }
