@@ -158,6 +158,10 @@ public class CustomerServiceTest {
             public String getString(int column) {
                 return file.getAbsolutePath();
             }
+
+            @Override
+            public void close() {
+            }
         });
         return uri;
     }

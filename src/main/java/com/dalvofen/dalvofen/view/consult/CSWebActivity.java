@@ -269,6 +269,8 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
             cs_title_edittext.setText("");
             cs_contents_edittext.setText("");
             cs_upload_name_textview.setText("");
+            UploadImgPath = "";
+            isImageState = 0;
 
             try {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -289,7 +291,8 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
         visibleWriteView(true);
 
         LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.cs_question_view,cs_question_linearlayout,true);
+        if (cs_question_linearlayout.findViewById(R.id.cs_post_textview) == null)
+            inflater.inflate(R.layout.cs_question_view,cs_question_linearlayout,true);
 
         cs_upload_textview = cs_question_linearlayout.findViewById(R.id.cs_upload_textview);
         cs_upload_name_textview = cs_question_linearlayout.findViewById(R.id.cs_upload_name_textview);
@@ -336,12 +339,16 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
     private String getRealPathFromURI(Uri contentUri) {
         String[] proj = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
-        int column_index = 0;
-        if (cursor.moveToFirst()) {
-            column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        String path = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                path = cursor.getString(column_index);
+            }
+            cursor.close();
         }
 
-        return cursor.getString(column_index);
+        return path;
 
     }
 
@@ -439,6 +446,7 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
 
     private void sendPicture(Uri imgUri) throws IOException {
         String imagePath = getRealPathFromURI(imgUri); // path 경로
+        if (imagePath == null) throw new FileNotFoundException(String.valueOf(imgUri));
         Log.v(TAG, imagePath + "ㅇㅇ");
 
         File file = new File(imagePath);
@@ -582,6 +590,7 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
             postCSQuestionRequestCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                    isSendPost = false;
                     if(response.code() == 200){
 
                         cs_question_success_linearlayout.setVisibility(View.VISIBLE);
@@ -631,6 +640,7 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     Log.v("로그인 이상", String.valueOf(t));
+                    isSendPost = false;
 
                 }
             });
@@ -660,6 +670,7 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     Log.v("리스폰스", response.code() + " dd");
+                    isSendPost = false;
 
                     if(response.code() == 200){
 
@@ -709,6 +720,7 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     Log.v("로그인 이상", String.valueOf(t));
+                    isSendPost = false;
 
 
                 }
