@@ -204,6 +204,10 @@ public class ConsultCalActivity extends AppCompatActivity implements AdapterView
                     Gson gson = new Gson();
                     // response.body() is read once as a string; the JSON must be an object holding
                     // "has_error" and, on success, "resp".
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "empty body");
+                        return;
+                    }
                     JsonObject resObj = new JsonParser().parse(response.body().string()).getAsJsonObject();
 
                     // Unboxing assumes "has_error" is present; its Boolean value decides whether
