@@ -303,9 +303,14 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                         @Override
                         public void run() {
                             getNoteConsultData(noteConsult.getNote_id());
-                            // This runs on a worker thread right after the request is queued,
+                            // This is posted to the UI thread right after the request is queued,
                             // before any response.
-                            consult_detail_push_linearlayout.setVisibility(View.GONE);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    consult_detail_push_linearlayout.setVisibility(View.GONE);
+                                }
+                            });
                         }
                     }).start();
                 } else {
@@ -354,7 +359,12 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void run() {
                         getNoteConsultData(noteConsult.getNote_id());
-                        consult_detail_push_linearlayout.setVisibility(View.GONE);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                consult_detail_push_linearlayout.setVisibility(View.GONE);
+                            }
+                        });
                     }
                 }).start();
             } else {
@@ -855,8 +865,8 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                                             // Outside dev mode, a request needs a
                                             // hospital-affiliated doctor, or both the location
                                             // country and the device locale country other than
-                                            // "KR". countryCode is never assigned in this class,
-                                            // so equals() here is called on null.
+                                            // "KR". countryCode is the location country that
+                                            // getPriceDetail received.
                                             if (doctorDetailWithHospital.getIs_hospital().equals("Y") || (!countryCode.equals("KR") && !languageCode.equals("KR"))) {
                                                 // Points must cover the cost, e.g. cost 300 with 300
                                                 // available passes, while 299 fails.
@@ -1123,6 +1133,7 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
         // Despite the name, this is the device locale's country code, e.g. "KR", compared later
         // with "KR".
         languageCode = Locale.getDefault().getCountry();
+        countryCode = ipLocation.getCountry();
 
         retrofit = new Retrofit.Builder().baseUrl(ApiUrlHelper.API_URL).build();
         apiService = retrofit.create(ApiService.class);
