@@ -685,6 +685,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = token_resp.get("resp");
                     if (gson.fromJson(resp, NoteConsult[].class) != null) {
@@ -953,7 +956,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                     ConsultDetailNoteActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            treatment_detail_star_rate_textview.setText("" + doctorDetailWithHospital.getRec_stars());
+                            if (doctorDetailWithHospital != null) {
+                                treatment_detail_star_rate_textview.setText("" + doctorDetailWithHospital.getRec_stars());
+                            }
                         }
                     });
                 } catch (IOException e) {
