@@ -437,6 +437,9 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
                     gson = new Gson();
                     // Only the "resp" member of the reply object is mapped; the rest of the
                     // envelope is ignored here.
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonElement = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp"); // 필드명을 넣습니다.
 
                     // Retrofit delivers this callback on the main thread, so the views can be
@@ -580,7 +583,9 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
                         public void run() {
                             // The rating is shown as plain text by appending it to an empty
                             // string.
-                            treatment_detail_star_rate_textview.setText(doctorDetailWithHospital.getRec_stars() + "");
+                            if (doctorDetailWithHospital != null) {
+                                treatment_detail_star_rate_textview.setText(doctorDetailWithHospital.getRec_stars() + "");
+                            }
                         }
                     });
                 } catch (IOException e) {
