@@ -270,6 +270,9 @@ public class ConsultHistoryActivity extends AppCompatActivity implements View.On
         callResponse.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonElement jsonElement = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp");
