@@ -152,8 +152,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
      * Starts false. As the flag for the consult request click, it can mark a request already in
      * progress.
      *
-     * Guards against sending twice. It is set to true just before the post call and nothing in
-     * this handler sets it back, so later confirmations on this screen send nothing more.
+     * Guards against sending twice. It is set to true just before the post call and is set back
+     * only when a note or booking post fails on the network, so a retry can be sent.
      */
     boolean isRequestClicked = false; // 비대면 진료 요청 클릭 상태 값
     /*check location*/
@@ -479,7 +479,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                                                                                              // the end of onCreate. The fields are locked only
                                                                                              // when a nickname exists; otherwise they stay
                                                                                              // editable and keep whatever was typed.
-                                                                                             if(user.getNickname() != null && user.getNickname().length() > 0) {
+                                                                                             if(user != null && user.getNickname() != null && user.getNickname().length() > 0) {
                                                                                                  consult_request_consult_target_name_edittext.setText(user.getNickname());
                                                                                                  consult_request_consult_target_name_edittext.setEnabled(false);
                                                                                                  consult_request_consult_target_name_edittext.setClickable(false);
@@ -1324,11 +1324,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                                     }
                                 }
 
-                                // When more than three items are picked, the count added is forced
-                                // to 3 instead of the number actually taken.
+                                // When more than three items are picked, the limit toast is shown
+                                // and the count added stays the number actually taken.
                                 if(clipData.getItemCount() > 3){
                                     Toast.makeText(this,getString(R.string.request_consult_image_maximum_guide),Toast.LENGTH_LONG).show();
-                                    addImgSize = 3;
+                                    addImgSize = uriArrayList.size();
                                 }
 
                                 try {
@@ -1344,6 +1344,10 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    if(mode != 2) {
+                                        imgSize -= addImgSize;
+                                    }
+                                    isImageState = 0;
                                 }
 
                             }
@@ -1361,6 +1365,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    imgSize -= 1;
+                                    isImageState = 0;
                                 }
                             }
 
@@ -1481,6 +1487,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 } catch (IOException e) {
                     Log.v("imageUrl 이상","IOException");
                     e.printStackTrace();
+                    isImageState = 0;
                     Toast.makeText(ConsultRequestActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1489,6 +1496,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 //통신에 실패했을 때 실행된다.
+                isImageState = 0;
                 Toast.makeText(ConsultRequestActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1718,6 +1726,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 Log.d("kkk", "response: " + String.valueOf(response.isSuccessful()));
                 // 실패 응답에는 본문이 없음
                 if (response.body() == null) {
+                    isImageState = 0;
                     Toast.makeText(ConsultRequestActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -1817,6 +1826,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 } catch (IOException e) {
                     Log.v("imageUrl 이상", "IOException");
                     e.printStackTrace();
+                    isImageState = 0;
                     Toast.makeText(ConsultRequestActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
                 }
 
@@ -1825,6 +1835,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Network failure leaves the lists and slots unchanged.
+                isImageState = 0;
                 Toast.makeText(ConsultRequestActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
             }
         });
@@ -2194,7 +2205,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                     }
 
                 } else {
-                    if (is_contry_point_info) {
+                    if (is_contry_point_info && user != null) {
                         // Modes other than 2 need an available point balance of at least
                         // consultPoint. Equal is enough, so 100 points cover a cost of 100.
                         if (consultPoint <= user.getAvailable_point()) {
@@ -2550,9 +2561,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
           else
           {
-            // After a denial the permission check runs again, which asks again for whatever is
-            // still missing, and a toast is shown.
-            setPermissionGranted();
+            // After a denial the gallery still opens, since picking an image needs no
+            // permission, and a toast is shown.
+            selectGallery();
 
             runOnUiThread(new Runnable() {
               @Override
@@ -2567,7 +2578,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         }
         else
         {
-          setPermissionGranted();
+          selectGallery();
 
           runOnUiThread(new Runnable() {
             @Override
@@ -2972,6 +2983,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
     call.enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.body() == null) {
+          Toast.makeText(ConsultRequestActivity.this, getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
+          setRequest(true);
+          return;
+        }
         try {
           Gson gson = new Gson();
           // response.body() is read once with string(), which consumes it. The body must be a JSON
@@ -3566,8 +3582,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.v("onFailure", t + "");
-        // The state is set to false here, where postConsult sets it to true on failure.
-        setRequest(false);
+        // The state is set back to true here, as postConsult does on failure, so a retry can be sent.
+        setRequest(true);
+        isRequestClicked = false;
       }
     });
 
@@ -3584,7 +3601,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                             String consult_user_sex) {
 
         // Request controls are switched off while the post is in flight. They are switched back on
-        // only in onResponse, before this screen finishes.
+        // when the response arrives or the post fails.
         setRequest(false);
 
         double latitude = ipLocation.getLat();
@@ -3790,6 +3807,24 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Gson gson = new Gson();
                 JsonParser jsonParser = new JsonParser();
+                if (response.body() == null) {
+                    setRequest(true);
+                    Toast.makeText(ConsultRequestActivity.this, getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                try {
+                    JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
+                    if (Boolean.TRUE.equals(gson.fromJson(jsonObject.get("has_error"), Boolean.class))) {
+                        setRequest(true);
+                        Toast.makeText(ConsultRequestActivity.this, gson.fromJson(jsonObject.get("msg"), String.class), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    setRequest(true);
+                    Toast.makeText(ConsultRequestActivity.this, getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // consultCalActivity must be assigned before a response arrives. It is finished
                 // together with this screen so the flow does not return to the calendar.
@@ -3816,6 +3851,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.v("에러", "onFailure");
+                setRequest(true);
+                isRequestClicked = false;
+                Toast.makeText(ConsultRequestActivity.this, getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -3855,8 +3893,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * The given coordinates are stored as the current location. Both the state flag and the allow
-     * flag are set, even for the fallback location.
+     * The given location and its coordinates are stored as the current ones. The state, allow
+     * and isIpLocation flags are set, even for the fallback location.
      */
     public void setLocationManager(IpLocation ipLocation) {
         double latitude = ipLocation.getLat();
@@ -3864,6 +3902,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         this.latitude = latitude;
         this.longitude = longitude;
         this.is_location_state = true;
+        this.ipLocation = ipLocation;
+        isIpLocation = true;
 
         is_location_allow_state = true;
     }
