@@ -282,8 +282,9 @@ public class PharmDeliverPopActivity extends AppCompatActivity implements View.O
                         finish();
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException e) {
                     Log.v("에러", "IOException");
+                    isSend = false;
                     Toast.makeText(PharmDeliverPopActivity.this, getString(R.string.toast_warn_msg_retry), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
@@ -292,6 +293,7 @@ public class PharmDeliverPopActivity extends AppCompatActivity implements View.O
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.v("에러", "onFailure" + t);
+                isSend = false;
                 Toast.makeText(PharmDeliverPopActivity.this, getString(R.string.toast_warn_msg_retry), Toast.LENGTH_SHORT).show();
             }
         });
