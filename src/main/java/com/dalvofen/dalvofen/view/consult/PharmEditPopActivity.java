@@ -111,6 +111,11 @@ public class PharmEditPopActivity extends Activity implements View.OnClickListen
         getPharmFax.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    Log.v("로그인 이상", "onResponse " + response.code());
+                    MakeToast.makeToast(PharmEditPopActivity.this, getString(R.string.toast_error_guide));
+                    return;
+                }
                 try {
 
                     Gson gson = new Gson();
