@@ -119,11 +119,11 @@ public class PharmPayPopActivity extends Activity implements View.OnClickListene
                 break;
             case R.id.pharm_pay_accept_textview:
                 if (pharm_pay_checkbox.isChecked()) {
-                    if (!isClicked) {
+                    if (pharmPrice != null && !isClicked) {
                         isClicked = true;
                         if (is_pay == 0) {
-                            // pharmPrice is set only after getPharmPrice returns, so tapping
-                            // before the response arrives dereferences null.
+                            // pharmPrice is set only after getPharmPrice returns, so taps before
+                            // the response arrives are ignored.
                             postPharmBillingAgree(user_id, consult_id, pharmPrice.getPharmacy_price());
                         } else {
                             requestPay(true, pharmPrice.getSum(), consult_id);
@@ -134,7 +134,7 @@ public class PharmPayPopActivity extends Activity implements View.OnClickListene
             // Unlike the accept button, an unchecked box here shows no message.
             case R.id.pharm_pay_pay_vbank_textview:
                 if (pharm_pay_checkbox.isChecked()) {
-                    if (!isClicked) {
+                    if (pharmPrice != null && !isClicked) {
                         isClicked = true;
                         requestPay(false, pharmPrice.getSum(), consult_id);
                     }
@@ -213,6 +213,11 @@ public class PharmPayPopActivity extends Activity implements View.OnClickListene
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    MakeToast.makeToast(PharmPayPopActivity.this, getString(R.string.toast_error_guide));
+                    finish();
+                    return;
+                }
                 try {
                     //JSON파싱용
                     Gson gson = new Gson();
