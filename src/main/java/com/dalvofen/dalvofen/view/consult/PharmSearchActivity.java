@@ -122,8 +122,8 @@ public class PharmSearchActivity extends AppCompatActivity implements View.OnCli
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
-                    JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
-                    boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
+                    JsonObject jsonObject = response.body() != null ? jsonParser.parse(response.body().string()).getAsJsonObject() : null;
+                    boolean has_error = jsonObject == null || gson.fromJson(jsonObject.get("has_error"), Boolean.class);
                     // The list is rebuilt on every search, so results never pile up across
                     // searches.
                     pharmInfoArrayList = null;
@@ -148,6 +148,9 @@ public class PharmSearchActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onFailure(Call<ResponseBody> call2, Throwable t) {
                 Log.v("로그인 이상", String.valueOf(t));
+                pharmInfoArrayList = new ArrayList<>();
+                setPharmView(pharmInfoArrayList);
+                pharm_search_empty_textview.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -168,13 +171,12 @@ public class PharmSearchActivity extends AppCompatActivity implements View.OnCli
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
-                    JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
-                    boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
+                    JsonObject jsonObject = response.body() != null ? jsonParser.parse(response.body().string()).getAsJsonObject() : null;
+                    boolean has_error = jsonObject == null || gson.fromJson(jsonObject.get("has_error"), Boolean.class);
                     if (!has_error) {
                         PharmInfo[] pharmInfos = gson.fromJson(jsonObject.get("resp"), PharmInfo[].class);
-                        // If "resp" is missing, pharmInfos is null and this throws. Only
-                        // IOException is caught.
-                        if (pharmInfos.length > 0) {
+                        // If "resp" is missing, pharmInfos is null and nothing is added.
+                        if (pharmInfos != null && pharmInfos.length > 0) {
                             pharmInfoArrayList.addAll(new ArrayList<>(Arrays.asList(pharmInfos)));
                         }
                     }
@@ -204,6 +206,9 @@ public class PharmSearchActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onFailure(Call<ResponseBody> call2, Throwable t) {
                 Log.v("로그인 이상", String.valueOf(t));
+                if (pharmInfoArrayList == null) pharmInfoArrayList = new ArrayList<>();
+                setPharmView(pharmInfoArrayList);
+                pharm_search_empty_textview.setVisibility(pharmInfoArrayList.size() > 0 ? View.GONE : View.VISIBLE);
             }
         });
     }
