@@ -104,8 +104,12 @@ public class ReceiptRequestPopActivity extends Activity implements View.OnClickL
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
-                    // response.body() is null for non-2xx responses, so the error path throws here
-                    // rather than showing a toast.
+                    // response.body() is null for non-2xx responses, so those show the error toast
+                    // and leave the popup open.
+                    if (!response.isSuccessful() || response.body() == null) {
+                        MakeToast.makeToast(ReceiptRequestPopActivity.this, getString(R.string.toast_error_guide));
+                        return;
+                    }
                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
                     if (has_error) {
