@@ -142,6 +142,11 @@ public class SimpleConsultPopActivity extends Activity implements View.OnClickLi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (!response.isSuccessful() || response.body() == null) {
+                        Toast.makeText(getApplicationContext(), getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
+                        finish();
+                        return;
+                    }
                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     Log.v("파싱파싱", jsonObject.toString());
                     boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
