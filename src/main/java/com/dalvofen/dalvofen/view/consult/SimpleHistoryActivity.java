@@ -250,10 +250,11 @@ public class SimpleHistoryActivity extends AppCompatActivity implements View.OnC
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
-                    // This throws if the body is missing or "resp" is not an object field. Only
-                    // IOException is caught below, so other failures propagate out of the
-                    // callback.
-                    JsonElement data = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp");
+                    // A missing body or a reply that is not a JSON object leaves data null, which
+                    // is shown as an empty history below.
+                    ResponseBody body = response.body();
+                    JsonElement root = body == null ? null : new JsonParser().parse(body.string());
+                    JsonElement data = root != null && root.isJsonObject() ? root.getAsJsonObject().get("resp") : null;
 
                     Log.v("간단문ㅇ의", String.valueOf(data));
                     // Anything whose JSON text is five characters or shorter, such as "[]" or
