@@ -1094,7 +1094,9 @@ public class TreatmentDetailActivity extends AppCompatActivity implements View.O
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                treatment_detail_star_rate_textview.setText(doctorDetailWithHospital.getRec_stars() + "");
+                                if (doctorDetailWithHospital != null) {
+                                    treatment_detail_star_rate_textview.setText(doctorDetailWithHospital.getRec_stars() + "");
+                                }
                             }
                         });
 
