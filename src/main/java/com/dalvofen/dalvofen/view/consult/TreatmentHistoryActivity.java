@@ -205,6 +205,7 @@ public class TreatmentHistoryActivity extends AppCompatActivity implements View.
         //전달받은 유저 정보로 불러오기
         else{
 
+            page = 1;
             getTreatmentHistory(user_id);
 
 
@@ -396,12 +397,15 @@ public class TreatmentHistoryActivity extends AppCompatActivity implements View.
 
                                 }
                                 else{
+                                    boolean isFirstPage = page == 1;
                                     page = -1;
 
                                     treatment_history_progressbar.setVisibility(View.GONE);
 
-                                    treatment_consult_empty_textview.setText(getString(R.string.phone_consult_empty_text));
-                                    treatment_consult_empty_textview.setVisibility(View.VISIBLE);
+                                    if(isFirstPage){
+                                        treatment_consult_empty_textview.setText(getString(R.string.phone_consult_empty_text));
+                                        treatment_consult_empty_textview.setVisibility(View.VISIBLE);
+                                    }
                                 }
 
 
@@ -425,12 +429,20 @@ public class TreatmentHistoryActivity extends AppCompatActivity implements View.
                         catch (final NullPointerException e){
                         }
                     }
+                    else{
+                        if(page > 1) page--;
+                        treatment_history_progressbar.setVisibility(View.GONE);
+                        isLoadingData = false;
+                    }
 
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.v("로그인 이상","onFailure");
+                    if(page > 1) page--;
+                    treatment_history_progressbar.setVisibility(View.GONE);
+                    isLoadingData = false;
                 }
             });
         }
