@@ -194,7 +194,7 @@ public class ElseActivity extends AppCompatActivity implements View.OnClickListe
                             else_mdbot_textview.setVisibility(View.GONE);
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
