@@ -142,8 +142,11 @@ public class ReviewActivity extends AppCompatActivity {
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
-                    // A non-2xx response gives a null body, and this line then throws
-                    // NullPointerException.
+                    // A non-2xx response gives a null body, so there is nothing to parse.
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement reviewElement = rootObject.get("resp");
                     reviews = gson.fromJson(reviewElement, Review[].class);
