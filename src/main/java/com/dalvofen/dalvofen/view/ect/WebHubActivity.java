@@ -116,7 +116,7 @@ public class WebHubActivity extends AppCompatActivity{
      * direct_to must already hold the link's value.
      */
     public void setDirectTo(User user, IpLocation ipLocation, DoctorDetailWithHospital hospital, Price price){
-        if(direct_to.equals("quick_consult")){
+        if("quick_consult".equals(direct_to)){
             // Dev users skip the country check, get a notice toast, then go through the same
             // points test.
             if(user.getIs_dev() == 1){
@@ -153,13 +153,7 @@ public class WebHubActivity extends AppCompatActivity{
                     }
                 }
             }
-
-            // This check runs after every quick_consult branch above, including the rejection
-            // toast.
-            if(user.getAvailable_point() < price.getConsult_quick()){
-                pointChargeRequest(user_id);
-            }
-        }else if(direct_to.equals("call_prescription")) {
+        }else if("call_prescription".equals(direct_to)) {
             // Only the IP country is checked here, not the device locale. Outside KR the request
             // is rejected.
             if(ipLocation.getCountry().equals("KR")){
@@ -274,8 +268,15 @@ public class WebHubActivity extends AppCompatActivity{
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiUrlHelper.API_URL).build();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        // dr_id must be a numeric string; parseInt accepts nothing else.
-        Call<ResponseBody> call = apiService.getDoctorDetailWithHospital(Integer.parseInt(dr_id));
+        // dr_id must be a numeric string; anything else stops the chain here.
+        int doctorId;
+        try {
+            doctorId = Integer.parseInt(dr_id);
+        } catch (NumberFormatException e) {
+            Log.v("로그인 이상", "NumberFormatException");
+            return;
+        }
+        Call<ResponseBody> call = apiService.getDoctorDetailWithHospital(doctorId);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -285,6 +286,9 @@ public class WebHubActivity extends AppCompatActivity{
                     JsonParser jsonParser = new JsonParser();
                     JsonObject jsonObject;
 
+                    if(response.body() == null){
+                        return;
+                    }
                     jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
                     JsonElement jsonElement = jsonObject.get("resp");
                     doctorDetailWithHospital = gson.fromJson(jsonElement, DoctorDetailWithHospital.class);
@@ -321,6 +325,9 @@ public class WebHubActivity extends AppCompatActivity{
                     JsonParser jsonParser = new JsonParser();
                     JsonObject jsonObject;
 
+                    if(response.body() == null){
+                        return;
+                    }
                     jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
 
                     Boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);

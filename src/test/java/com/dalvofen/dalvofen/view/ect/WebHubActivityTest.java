@@ -1,6 +1,7 @@
 package com.dalvofen.dalvofen.view.ect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,14 +86,15 @@ public class WebHubActivityTest {
 
     @Test
     public void quickConsultLinkChecksRegionAndPoints() throws Exception {
-        // refused in Korea; the points test that follows every quick_consult branch offers the charge
-        assertEquals(PointChargePopActivity.class.getName(), follow("quick_consult").getComponent().getClassName());
+        // refused in Korea, with no charge offer after the refusal
+        assertNull(follow("quick_consult"));
         assertEquals(app.getString(R.string.consult_request_reject), ShadowToast.getTextOfLatestToast());
 
+        // too few points: the charge is offered once
         server.store.config().addProperty("ip_country", "US");
         Intent next = follow("quick_consult");
         assertEquals(PointChargePopActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(PointChargePopActivity.class.getName(), LocalBackend.nextStarted(1000).getComponent().getClassName());
+        assertNull(LocalBackend.nextStarted(1000));
 
         user.addProperty("point", 30000);
         user.addProperty("available_point", 30000);
