@@ -251,7 +251,7 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
                     }
 
 
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     Log.v("에러","IOException");
                     e.printStackTrace();
                     // Lowering the counter back to 0 allows another tap on register to resend.
@@ -328,7 +328,7 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
                     }
 
 
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     Log.v("에러","IOException");
                     // Lowering the counter back to 0 allows another tap on register to resend.
                     clickCount-=1;
