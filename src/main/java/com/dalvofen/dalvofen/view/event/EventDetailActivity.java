@@ -1,5 +1,6 @@
 package com.dalvofen.dalvofen.view.event;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -192,13 +193,19 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog,
                                           boolean isUserGesture, Message resultMsg) {
-                // The link address comes from the last touched element; a null extra would leave
-                // Uri.parse without a usable address.
+                // The link address comes from the last touched element; with no address, or no
+                // app that can open it, nothing is opened.
                 WebView.HitTestResult result = view.getHitTestResult();
                 String data = result.getExtra();
                 Context context = view.getContext();
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
-                context.startActivity(browserIntent);
+                if (data != null) {
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
+                    try {
+                        context.startActivity(browserIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.v("EventDetail", "ActivityNotFoundException");
+                    }
+                }
                 // Returning false tells the WebView that no new window was created, so the page
                 // itself stays unchanged.
                 return false;
@@ -215,6 +222,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) return;
                 try {
                     Gson gson = new Gson();
                     JsonObject result_Json = new JsonParser().parse(response.body().string()).getAsJsonObject();
@@ -227,6 +235,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
                         // A non-empty "resp" means this user already asked about this event: the
                         // button turns gray, shows the success text and gets no listener.
                         if (eventData != null && eventData.length > 0) {
+                            event_detail_request_textview.setOnClickListener(null);
                             event_detail_request_textview.setBackground(getDrawable(R.drawable.round_shape_10_gray));
                             event_detail_request_textview.setText(getString(R.string.event_request_success));
                         } else {
