@@ -248,6 +248,11 @@ public class EventHistoryActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        MakeToast.makeToast(EventHistoryActivity.this, getString(R.string.toast_error_guide));
+                        finish();
+                        return;
+                    }
                     Gson gson = new Gson();
                     JsonObject result_Json = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     if (gson.fromJson(result_Json.get("has_error"), Boolean.class)) {
