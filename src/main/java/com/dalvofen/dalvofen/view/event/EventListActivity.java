@@ -226,7 +226,7 @@ public class EventListActivity extends AppCompatActivity implements View.OnClick
                 try {
                     Gson gson = new Gson();
                     // The body is read once; a missing body, non-object JSON or a missing "resp"
-                    // field throws an unchecked exception that this catch does not handle.
+                    // field throws an unchecked exception that the catch below also handles.
                     JsonElement element = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp");
                     events = gson.fromJson(element, Event[].class);
                     // Retrofit runs onResponse on the main thread on Android, so runOnUiThread
@@ -237,7 +237,7 @@ public class EventListActivity extends AppCompatActivity implements View.OnClick
                             setEventView(events);
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     Log.v("로그인 이상", "IOException");
                     e.printStackTrace();
                 }
