@@ -236,7 +236,7 @@ public class EventMyListActivity extends AppCompatActivity implements View.OnCli
 
                         empty_back_imageview.setOnClickListener(view -> EventMyListActivity.this.finish());
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     Log.v("로그인 이상", "IOException");
                     e.printStackTrace();
 
