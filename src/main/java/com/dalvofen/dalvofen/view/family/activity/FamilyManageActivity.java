@@ -77,6 +77,12 @@ public class FamilyManageActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     /**
      * Only a true flag triggers a reload, which re-fills the list through the mFamilyList
      * observer.
