@@ -706,7 +706,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                             } else {
                                 doctor_detail_profile_textview.setText(profileAll);
                                 doctor_detail_profile_more_relativelayout.setVisibility(View.GONE); //애초에 리스트가 5개가 아님
-                                doctor_detail_profile_linearlayout.setVisibility(View.GONE);
+                                doctor_detail_profile_linearlayout.setVisibility(View.VISIBLE);
                                 doctor_detail_profile_more_relativelayout.setClickable(false);
                             }
                             if (doctorDetailWithHospital.getIs_open_night() == 1) {
@@ -1294,7 +1294,11 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                 //null이거나 9글자 이하인경우 전화연결 하면 안됨
                 if (call_tel != null) {
                     if (call_tel.length() > 9) {
-                        startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + call_tel)));
+                        try {
+                            startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + call_tel)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         //전화 못함
                         Toast.makeText(DoctorDetailActivity.this, getString(R.string.call_info_none), Toast.LENGTH_SHORT).show();
