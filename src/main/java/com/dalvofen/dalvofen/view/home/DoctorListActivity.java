@@ -296,11 +296,11 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Appends "_" plus the text unless the text already occurs anywhere in the string. Example: ""
+     * Appends "_" plus the text unless the text is already one of the entries. Example: ""
      * plus "내과" gives "_내과".
      */
     public void addSubjectFilterText(String filterText) {
-        if (!this.subjectFilter.contains(filterText)) {
+        if (!(this.subjectFilter + "_").contains("_" + filterText + "_")) {
             this.subjectFilter += "_" + filterText;
         }
     }
@@ -532,6 +532,10 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
 
             }
         }
+        // Show type 3 has no subject chips, so the first load is made here instead.
+        if (showType == 3) {
+            getPhoneConsultDoctor(false, subjectFilter, regionFilter, holidayFilter, openState);
+        }
     }
 
     /**
@@ -638,6 +642,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         call_get_doctors.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
 
@@ -681,6 +688,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         call_get_doctors.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
 
@@ -722,6 +732,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         call_get_doctors.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
 
@@ -765,6 +778,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         call_get_doctors.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
 
@@ -805,6 +821,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         call_get_doctors.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
 
@@ -838,8 +857,8 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Fills the list with Doctor items, the type used by the phone, overseas and corona modes. A
-     * null array shows the empty-state text. An empty array leaves the list visible but without a
-     * new adapter.
+     * null array shows the empty-state text. An empty array leaves the list visible with an
+     * empty adapter.
      */
     public void setDoctorListview(Doctor doctor[]) {
         this.doctorDevArrayList = new ArrayList<>();
@@ -871,6 +890,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                 if (user_id != -1) {
                     getUserData(user_id);
                 }
+            } else {
+                doctorListAdapter = new DoctorListAdapter(mode);
+                doctor_list_listview.setAdapter(doctorListAdapter);
             }
         } else {
             doctor_list_textview.setVisibility(View.VISIBLE);
@@ -909,6 +931,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                 if (user_id != -1) {
                     getUserData(user_id);
                 }
+            } else {
+                doctorListAdapter = new DoctorListAdapter(mode);
+                doctor_list_listview.setAdapter(doctorListAdapter);
             }
         } else {
             doctor_list_textview.setVisibility(View.VISIBLE);
@@ -1267,6 +1292,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
             call_get_doctor_list.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     try {
                         Gson gson = new Gson();
                         JsonParser jsonParser = new JsonParser();
@@ -1444,6 +1472,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         call_get_doctor_list.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
@@ -1538,6 +1569,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
             call_get_doctor_list.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     try {
                         Gson gson = new Gson();
                         JsonParser jsonParser = new JsonParser();
@@ -1589,6 +1623,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
             call_get_doctor_list.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     try {
                         Gson gson = new Gson();
                         JsonParser jsonParser = new JsonParser();
