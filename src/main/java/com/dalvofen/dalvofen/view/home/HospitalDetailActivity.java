@@ -438,6 +438,10 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     String jsonBody = response.body().string();
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
@@ -890,7 +894,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
                             // code 33111 with "agree" true, leads into requestConsult from
                             // onActivityResult.
                             if(mode==19 || mode == 119){
-                                if(doctorDetailWithHospital.getHospital_info().getHosp_note()!=null){
+                                if(doctorDetailWithHospital.getHospital_info()!=null && doctorDetailWithHospital.getHospital_info().getHosp_note()!=null){
                                     if(doctorDetailWithHospital.getHospital_info().getHosp_note().length()>0) {
                                         Intent intent = new Intent(HospitalDetailActivity.this, ConsultTimePopActivity.class);
                                         intent.putExtra("contents", doctorDetailWithHospital.getHospital_info().getHosp_note());
@@ -1060,16 +1064,6 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
                         } else {
                             makeToast(getString(R.string.consult_request_reject));
                         }
-                        if(reserve_point<=user.getAvailable_point()){
-                            Intent intent = new Intent(HospitalDetailActivity.this, ConsultCalActivity.class);
-                            intent.putExtra("user_id", user_id);
-                            intent.putExtra("data", doctorDetailWithHospital);
-                            intent.putExtra("mode", integerArrayList.get(i));
-                            startActivity(intent);
-                            dialogInterface.dismiss();
-                        } else {
-                            pointChargeRequest(user_id);
-                        }
                     } else if (integerArrayList.get(i) == 0) {
                         // A quick consult first checks whether the doctor has calendar dates. Only
                         // after that does it open ConsultRequestActivity with note_type 1.
@@ -1171,7 +1165,14 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
 
                         JsonElement element = parser.parse(jsonBody).getAsJsonObject().get("resp");
                         // Only the first Price in the "resp" array is used.
-                        price = gson.fromJson(element, Price[].class)[0];
+                        Price[] prices = gson.fromJson(element, Price[].class);
+                        if (prices == null || prices.length == 0) {
+                            hospital_detail_note_point_linearlayout.setVisibility(View.GONE);
+                            hospital_detail_quick_point_linearlayout.setVisibility(View.GONE);
+                            hospital_detail_reserve_point_linearlayout.setVisibility(View.GONE);
+                            return;
+                        }
+                        price = prices[0];
                         reserve_point = price.getConsult_booking();
                         quick_point = price.getConsult_quick();
                         note_point = price.getNote_point();
@@ -1522,7 +1523,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
                                     // takes the very next review, and count goes up whether or not
                                     // it is shown, so slot 2 stays hidden when that review's seq
                                     // is not 0.
-                                    for (int i = 0; count < 2; i++) {
+                                    for (int i = 0; count < 2 && i < reviews.length; i++) {
                                         if (count == 0) {
                                             if (reviews[i].getSeq() == 0) {
                                                 doctor_detail_review_1_linearlayout.setVisibility(View.VISIBLE);
