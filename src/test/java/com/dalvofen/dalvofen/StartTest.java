@@ -1,7 +1,6 @@
 package com.dalvofen.dalvofen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,11 +144,14 @@ public class StartTest {
     // --- location lookup ---
 
     @Test
-    public void locationRefusedKeepsMainScreenClosed() throws Exception {
+    public void locationRefusedStillOpensTheMainScreen() throws Exception {
         server.store.config().addProperty("data_key", "another-key");
         Activity intro = startLauncher();
 
-        assertNull("main screen opened without a location", LocalBackend.nextStarted(3000));
-        assertFalse(intro.isFinishing());
+        Intent main = LocalBackend.nextStarted(10000);
+        assertNotNull("the intro stayed without a location", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("KR", main.getStringExtra("location_code"));
+        assertTrue(intro.isFinishing());
     }
 }

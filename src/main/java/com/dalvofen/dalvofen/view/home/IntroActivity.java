@@ -447,8 +447,8 @@ public class IntroActivity extends AppCompatActivity {
 
 
     /**
-     * Looks up the country from the Python service. Only a 200 response with a parseable body
-     * moves the app on to setLan.
+     * Looks up the country from the Python service. Every outcome, success or failure, moves the
+     * app on to setLan.
      */
     public void getLocation() {
         long now = System.currentTimeMillis();
@@ -483,7 +483,7 @@ public class IntroActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
 
-                // Any status other than 200 is logged, and nothing further is scheduled.
+                // Any status other than 200 is logged, and the main screen is still scheduled.
                 if (response.code() == 200) {
                     try {
                         Gson gson = new Gson();
@@ -494,8 +494,8 @@ public class IntroActivity extends AppCompatActivity {
                         JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                         JsonElement listObject = rootObject.get("resp");
 
-                        // The field is set only on this success path. setLan is reached only from
-                        // here, so the main screen opens only when this request succeeds.
+                        // The field is set only on this success path. The other paths also reach
+                        // setLan, with the field left null.
                         ipLocation = gson.fromJson(listObject, IpLocation.class);
 
 
@@ -522,6 +522,7 @@ public class IntroActivity extends AppCompatActivity {
                         ipLocation.setR3("NONE");
                         ipLocation.setLat(Float.parseFloat(getString(R.string.default_lat)));
                         ipLocation.setLng(Float.parseFloat(getString(R.string.default_lng)));
+                        setLan(0);
                     } catch (NullPointerException e) {
                         Log.v("위치 오류", "e " + e);
 
@@ -533,6 +534,7 @@ public class IntroActivity extends AppCompatActivity {
                         ipLocation.setR3("NONE");
                         ipLocation.setLat(Float.parseFloat(getString(R.string.default_lat)));
                         ipLocation.setLng(Float.parseFloat(getString(R.string.default_lng)));
+                        setLan(0);
                     }
                 } else {
 
@@ -547,6 +549,7 @@ public class IntroActivity extends AppCompatActivity {
                     ipLocation.setR3("NONE");
                     ipLocation.setLat(Float.parseFloat(getString(R.string.default_lat)));
                     ipLocation.setLng(Float.parseFloat(getString(R.string.default_lng)));
+                    setLan(0);
                 }
 
 
@@ -564,6 +567,7 @@ public class IntroActivity extends AppCompatActivity {
                 ipLocation.setR3("NONE");
                 ipLocation.setLat(Float.parseFloat(getString(R.string.default_lat)));
                 ipLocation.setLng(Float.parseFloat(getString(R.string.default_lng)));
+                setLan(0);
             }
         });
     }
