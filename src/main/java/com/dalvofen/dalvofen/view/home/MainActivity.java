@@ -552,9 +552,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if (!hasError) {
                             treatmentBanner = null;
                             treatmentBanner = gson.fromJson(jsonObj.get("resp"), TreatmentBanner.class);
-                            // treatmentBanner.getList() is used here before setAutoScrollPager
-                            // checks it for null.
-                            Log.v("treatmentBanner", treatmentBanner.getList().toString());
+                            // The list is only logged here (a null one prints as "null");
+                            // setAutoScrollPager checks the banner and its list for null.
+                            Log.v("treatmentBanner", "" + (treatmentBanner == null ? null : treatmentBanner.getList()));
                             runOnUiThread(() -> {
                                 setAutoScrollPager(treatmentBanner);
                             });
@@ -1000,8 +1000,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         service.getConsultTokenData(consult_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Unlike the other calls, this does not check response.isSuccessful(). An error
-                // body is parsed as if it were data.
+                // Like the other calls, this reads the body only when response.isSuccessful().
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
@@ -1028,6 +1030,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         service.getConsultData(consult_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
@@ -1035,7 +1040,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     JsonObject data = jsonObj.getAsJsonObject();
                     ConsultData dr_info = gson.fromJson(jsonObj.get("resp"), ConsultData.class);
                     // The consult room opens only when the response names a doctor.
-                    if (dr_info.getDr_name() != null) {
+                    if (dr_info != null && dr_info.getDr_name() != null) {
                         String msg = "상담의사: " + dr_info.getDr_name() + "\n"
                                 + "상담과목: " + dr_info.getSpecialty_name() + "\n\n" +
                                 "상담실로 입장합니다.";
@@ -1078,6 +1083,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         service.getUserHealthInfo(user_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
