@@ -138,8 +138,8 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
     boolean is_getAdId;  //ad_ID 가져와졌는지 여부 체크
 
     /**
-     * This task fetches the Google advertising ID off the main thread. onCreate waits for its
-     * result through get().
+     * This task fetches the Google advertising ID off the main thread. onCreate receives its
+     * result in onPostExecute.
      */
     public class GoogleAdIdTask extends AsyncTask<Void, Void, String> {
 
@@ -174,6 +174,17 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
+    private void requestAdIdAndRegister() {
+        new GoogleAdIdTask(MainNewActivity.this) {
+            @Override
+            protected void onPostExecute(String adId) {
+                super.onPostExecute(adId);
+                adID = String.valueOf(adId);
+                getIpLocation(0, adID, 1);
+            }
+        }.execute();
+    }
+
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,7 +200,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
         if(!"KR".equals(my_location)){  //외국인이면
             is_overSees = true;  //외국인 유저임을 이해주고
             setContentView(R.layout.activity_main);    //해당 xml 보여줌
-            Log.v("위치:::my_location", my_location);
+            Log.v("위치:::my_location", String.valueOf(my_location));
 
         }
         else{
@@ -315,13 +326,13 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
          */
         main_viewpager_number_textview = (TextView) findViewById(R.id.main_viewpager_number_textview);
 
-        try {
+        {
 
             adID = SharedPreferenceHelper.getADID(this);
 
             // A stored ID of two characters or fewer is treated as missing and fetched again.
-            // Whichever branch runs, is_getAdId ends up true, so the later check at the
-            // !is_getAdId block only matters when get() throws.
+            // Whichever branch runs, is_getAdId ends up true, so the later
+            // !is_getAdId block does not register again.
             if(adID != null)
                 if(adID.length() > 2){ //어드 아이디가 비어있지 않다면
 
@@ -333,27 +344,21 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
 
                 }
                 else {  //어드 아이디가 비어있다면
-                    // get() blocks the calling thread until the background task finishes, so
-                    // onCreate waits here for the advertising ID. If the task fails it returns
+                    // The background task hands the advertising ID back to the main thread, where
+                    // it is registered once it arrives. If the task fails it returns
                     // null, and String.valueOf turns that into the four-character text "null",
                     // which is then registered as the ID.
-                    adID = String.valueOf(new GoogleAdIdTask(MainNewActivity.this).execute().get());
+                    requestAdIdAndRegister();
                     is_getAdId = true;  //체크하고 위치 조회
-                    getIpLocation(0, adID, 1);
 
                 }
             else {  //어드 아이디가 비어있다면
-                adID = String.valueOf(new GoogleAdIdTask(MainNewActivity.this).execute().get());
+                requestAdIdAndRegister();
                 is_getAdId = true;  //체크하고 위치 조회
-                getIpLocation(0, adID, 1);
 
 
             }
 
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
         }
 
         // An ID passed in the launching intent takes priority. Otherwise the ID saved in
@@ -386,7 +391,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
 
-        // This is reached only if the advertising-ID lookup above threw. In that case it retries
+        // is_getAdId is already true by this point, so this block does not run. Otherwise it retries
         // registration using only the stored ID, and skips registration when there is no stored ID
         // or it is too short.
         if (!is_getAdId)   //ad_ID 가져와졌는지 여부 체크
@@ -467,15 +472,16 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
 
         }
 
-        // This reapplies the same layout choice that onCreate made, based on the location_code
-        // extra.
-        if(!"KR".equals(my_location)){  //외국인이면
+        // The layout is replaced only when the choice based on location_code differs from the
+        // one already in place.
+        if(!"KR".equals(my_location) && !is_overSees){  //외국인이면
             is_overSees = true;  //외국인 유저임을 이해주고
             setContentView(R.layout.activity_main);    //해당 xml 보여줌
-            Log.v("위치:::my_location", my_location);
+            Log.v("위치:::my_location", String.valueOf(my_location));
 
         }
-        else{
+        else if("KR".equals(my_location) && is_overSees){
+            is_overSees = false;
             setContentView(R.layout.activity_main_new);
         }
 

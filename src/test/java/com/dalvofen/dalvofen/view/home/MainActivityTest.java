@@ -225,7 +225,7 @@ public class MainActivityTest {
     @Test
     public void olderHomeScreenOpensFromItsIntentWithTheServersEvents() throws Exception {
         Activity home = home(MainNewActivity.class, "US", -1);
-        // its onResume lays the screen out afresh; the events go into the layout shown
+        // the events go into the layout shown
         RecyclerView events = home.findViewById(R.id.home_event_recyclerview);
         assertTrue(LocalBackend.runUntil(() -> events.getAdapter() != null, 10000));
         assertEquals(2, events.getAdapter().getItemCount());
