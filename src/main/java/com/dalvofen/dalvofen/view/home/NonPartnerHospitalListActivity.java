@@ -222,7 +222,7 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e){
-
+                        getNonePartnerHospital(null,page,true,subjectFilter,regionFilter,holidayFilter);
                     }
                 }else{
 
@@ -284,21 +284,21 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends "_" + value unless the value already occurs as a substring. For example "_A" becomes
+     * Appends "_" + value unless the value is already one of the listed values. For example "_A" becomes
      * "_A_B".
      */
     public void addSubjectFilterText(String subject){
-        if(!subjectFilter.contains(subject)){
+        if(!hasFilterValue(subjectFilter, subject)){
             subjectFilter += "_"+subject;
         }
     }
     public void addRegionFilterText(String region){
-        if(!regionFilter.contains(region)){
+        if(!hasFilterValue(regionFilter, region)){
             regionFilter += "_"+region;
         }
     }
     public void addHolidayFilterText(String day){
-        if(!holidayFilter.contains(day)){
+        if(!hasFilterValue(holidayFilter, day)){
             holidayFilter += "_"+day;
         }
     }
@@ -308,21 +308,30 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
      */
     public void delSubjectFilterText(String subject){
         if(subjectFilter.contains(subject)){
-            subjectFilter = subjectFilter.replaceAll("_"+subject,"");
+            subjectFilter = removeFilterValue(subjectFilter, subject);
             subjectFilter = subjectFilter.replaceAll("__","");
         }
     }
     public void delRegionFilterText(String region){
         if(regionFilter.contains(region)){
-            regionFilter = regionFilter.replaceAll("_"+region,"");
+            regionFilter = removeFilterValue(regionFilter, region);
             regionFilter = regionFilter.replaceAll("__","");
         }
     }
     public void delHolidayFilterText(String day){
         if(holidayFilter.contains(day)){
-            holidayFilter = holidayFilter.replaceAll("_"+day,"");
+            holidayFilter = removeFilterValue(holidayFilter, day);
             holidayFilter = holidayFilter.replaceAll("__","");
         }
+    }
+
+    private static boolean hasFilterValue(String filter, String value){
+        return (filter + "_").contains("_" + value + "_");
+    }
+
+    private static String removeFilterValue(String filter, String value){
+        String result = (filter + "_").replace("_" + value + "_", "_");
+        return result.substring(0, result.length() - 1);
     }
 
     /**
@@ -556,7 +565,7 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                                 setPropertyRecyclerAdapter(new ArrayList<>(Arrays.asList(nonPartnerHospitals)),true,isFirst);
                             });
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         Log.v("로그인 이상",e+"");
                         e.printStackTrace();
                     }
@@ -602,7 +611,7 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                             emptyPropertyRecyclerView(false);
                             runOnUiThread(() -> setPropertyRecyclerAdapter(new ArrayList<>(Arrays.asList(nonPartnerHospitals)),false,isFirst));
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | NullPointerException e) {
                         Log.v("로그인 이상",e+"");
                         e.printStackTrace();
                     }
