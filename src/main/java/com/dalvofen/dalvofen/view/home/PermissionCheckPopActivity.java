@@ -151,7 +151,7 @@ public class PermissionCheckPopActivity extends AppCompatActivity implements Vie
         // Counts denied entries; a single denial makes the whole result "is_allow" false.
         int permissionChk = 0;
         // An empty grantResults, as delivered when the request is interrupted, counts as zero
-        // denials and is reported as allowed.
+        // denials but is reported as not allowed.
         for ( int grant : grantResults )
         {
             if ( grant != PackageManager.PERMISSION_GRANTED )
@@ -159,7 +159,7 @@ public class PermissionCheckPopActivity extends AppCompatActivity implements Vie
         }
 
         // 승인된 상태라면
-        if ( permissionChk == 0 )
+        if ( permissionChk == 0 && grantResults.length > 0 )
         {
             // 권한 체크 후 성공 Flag 설정
             runOnUiThread(new Runnable()
