@@ -96,9 +96,14 @@ public class SubjectListActivity extends AppCompatActivity
                 try
                 {
                     Gson gson = new Gson();
-                    // A non-success response has a null body() and throws a NullPointerException
-                    // here, which the IOException catch does not cover.
-                    JsonElement json = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp");
+                    // A non-success response has a null body(), so it is logged and skipped here.
+                    ResponseBody body = response.body();
+                    if (body == null)
+                    {
+                        Log.v("로그인 이상", "onResponse " + response.code());
+                        return;
+                    }
+                    JsonElement json = new JsonParser().parse(body.string()).getAsJsonObject().get("resp");
                     init = gson.fromJson(json, Init.class);
 
                     // Views may only be touched on the main thread, and the Retrofit callback
