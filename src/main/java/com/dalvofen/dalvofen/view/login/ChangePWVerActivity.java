@@ -148,6 +148,11 @@ public class ChangePWVerActivity extends AppCompatActivity implements View.OnCli
             {
                 try
                 {
+                    if (!response.isSuccessful() || response.body() == null)
+                    {
+                        Log.v("로그인 이상", "onResponse " + response.code());
+                        return;
+                    }
                     Gson gson = new Gson();
                     JsonObject json = (JsonObject) new JsonParser().parse(response.body().string()).getAsJsonObject();
 
@@ -220,6 +225,11 @@ public class ChangePWVerActivity extends AppCompatActivity implements View.OnCli
             {
                 try
                 {
+                    if (!response.isSuccessful() || response.body() == null)
+                    {
+                        Log.v("에러", "onResponse " + response.code());
+                        return;
+                    }
                     Gson gson = new Gson();
                     JsonObject json = (JsonObject) new JsonParser().parse(response.body().string()).getAsJsonObject();
 
