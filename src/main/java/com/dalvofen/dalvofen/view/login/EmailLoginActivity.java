@@ -185,6 +185,13 @@ public class EmailLoginActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
             {
+                if (response.body() == null)
+                {
+                    Log.v("로그인 이상", "onResponse " + response.code());
+                    Toast.makeText(EmailLoginActivity.this, getString(R.string.login_error_guide), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 try
                 {
                     Gson gson = new Gson();
