@@ -154,6 +154,11 @@ public class FindPasswordActivity extends AppCompatActivity implements View.OnCl
                 //응답에 대한 처리
                 Gson gson = new Gson();
                 JsonParser jsonParser = new JsonParser();
+                if (!response.isSuccessful() || response.body() == null) {
+                    Log.v("에러", "onResponse " + response.code());
+                    setSendState(true);  //다시 클릭 가능상태로 바꿔줌
+                    return;
+                }
                 try {
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
                     JsonObject jsonObject1 = jsonObject;
