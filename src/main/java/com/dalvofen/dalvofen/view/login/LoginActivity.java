@@ -563,6 +563,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         getTokenSNS(email, name, id, 2, " ");
                                     } catch (JSONException | NullPointerException e) {
                                         e.printStackTrace();
+                                        if (object == null) {
+                                            return;
+                                        }
                                         String name = Objects.requireNonNull(object.opt("name")).toString();
                                         String id = Objects.requireNonNull(object.opt("id")).toString();
                                         getTokenSNS("", name, id, 2, " ");
@@ -643,6 +646,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+
+                    if (response.body() == null) {
+                        Log.v("에러", "empty body " + response.code());
+                        return;
+                    }
 
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
 
@@ -1000,6 +1008,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "empty body " + response.code());
+                        return;
+                    }
 
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
 
