@@ -471,6 +471,7 @@ public class PolicyActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case R.id.location_information_linearlayout:
+            case R.id.location_information_imageview:
                 setAgreeView(location_information_imageview, isLocationAgree);
                 if (isLocationAgree) {
                     isLocationAgree = false;
