@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.dalvofen.dalvofen.R;
 import com.dalvofen.dalvofen.object.IpLocation;
@@ -244,12 +245,12 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                                 push_token, snsKey,
                                 recom_code, promotion_code);
 
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalStateException | JsonParseException e) {
                         e.printStackTrace();
 
-                        // If the body cannot be read, every address part becomes "NONE" and the
-                        // default coordinates from resources are used, so sign-up still goes
-                        // ahead.
+                        // If the body cannot be read or is not the expected JSON, every address
+                        // part becomes "NONE" and the default coordinates from resources are used,
+                        // so sign-up still goes ahead.
                         IpLocation mIpLocation = new IpLocation();
                         mIpLocation.setCountry("NONE");
                         mIpLocation.setCode("NONE");
@@ -333,8 +334,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Only one sign-up request may be in flight. The flag and the removed click listener block
-     * repeat submits, and both are restored only in onResponse for a successful HTTP status or in
-     * onFailure.
+     * repeat submits, and both are restored in onResponse or in onFailure.
      */
     public void postSignUp(IpLocation ipLocation, String uuid, String email,
             String password, int auth_type,
@@ -472,11 +472,13 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                             Log.v("로그인 이상", "IOException");
                             e.printStackTrace();
                         }
-                        // 회원가입 버튼 활성화
-                        flag_signUpClickOnOff = true;
-                        signup_signup_textview.setBackgroundColor(getResources().getColor(R.color.colorMain));
-                        signup_signup_textview.setOnClickListener(SignupActivity.this);
+                    } else {
+                        makeToast(getString(R.string.login_fail_msg));
                     }
+                    // 회원가입 버튼 활성화
+                    flag_signUpClickOnOff = true;
+                    signup_signup_textview.setBackgroundColor(getResources().getColor(R.color.colorMain));
+                    signup_signup_textview.setOnClickListener(SignupActivity.this);
                 }
 
                 @Override
