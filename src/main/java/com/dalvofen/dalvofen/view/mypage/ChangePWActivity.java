@@ -118,8 +118,13 @@ public class ChangePWActivity extends AppCompatActivity implements View.OnClickL
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+                    ResponseBody responseBody = response.body();
+                    if (responseBody == null) {
+                        Toast.makeText(ChangePWActivity.this, getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     JsonObject resultObject =
-                            jsonParser.parse(response.body().string()).getAsJsonObject();
+                            jsonParser.parse(responseBody.string()).getAsJsonObject();
                     boolean has_error = gson.fromJson(resultObject.get("has_error"), Boolean.class);
                     String msg = gson.fromJson(resultObject.get("msg"), String.class);
 
