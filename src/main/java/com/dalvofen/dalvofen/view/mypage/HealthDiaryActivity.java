@@ -109,6 +109,10 @@ public class HealthDiaryActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("에러", "onResponse");
+                        return;
+                    }
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
                     JsonObject resultObject =
@@ -137,7 +141,7 @@ public class HealthDiaryActivity extends AppCompatActivity implements View.OnCli
 
     public void setUserHealthView(HealthDiary[] healthDiaries) {
 
-        if (launchCount > 1) {
+        if (launchCount > 1 && health_diary_listview != null) {
             health_diary_listview.removeHeaderView(header);
         }
         health_diary_listview = null;
