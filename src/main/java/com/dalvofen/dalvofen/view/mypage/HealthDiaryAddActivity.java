@@ -100,8 +100,8 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
     ArrayList<String> requestImgPathArrayList ;
     ArrayList<String> requestImgNameArrayList ;
     /**
-     * Local file paths (or, for an entry being edited, the stored server paths) used to draw the
-     * thumbnail previews.
+     * Local file paths (or, for an entry being edited, the full URLs of the stored images) used to
+     * draw the thumbnail previews.
      */
     ArrayList<String> filePathArrayList ;
 
@@ -138,8 +138,8 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
      */
     static String UploadImgPath;
     /**
-     * Upload state: 1 while an image upload is in flight, 2 once a response has been parsed.
-     * Saving in mode 0 is refused while it is 1.
+     * Upload state: 1 while an image upload is in flight, 2 once a response has been parsed, and
+     * back to 0 when an upload fails. Saving, new or edited, is refused while it is 1.
      */
     int isImageState ;
     ArrayList<String> uploadImgPathArrayList;
@@ -294,7 +294,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
         if(healthDiary.getImg_url1() != null && healthDiary.getImg_url1().length() > 5) {
             imgSize ++ ;
             requestImgPathArrayList.add(healthDiary.getImg_url1()) ;
-            filePathArrayList.add(healthDiary.getImg_url1()) ;
+            filePathArrayList.add(healthDiary.getImg_url1_full()) ;
             requestImgNameArrayList.add(healthDiary.getImg_name1()) ;
             // Remote images are drawn with Glide from the full URL. The full URL is also kept for
             // the detail view.
@@ -306,7 +306,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
         if(healthDiary.getImg_url2() != null && healthDiary.getImg_url2().length() > 5) {
             imgSize ++ ;
             requestImgPathArrayList.add(healthDiary.getImg_url2()) ;
-            filePathArrayList.add(healthDiary.getImg_url2()) ;
+            filePathArrayList.add(healthDiary.getImg_url2_full()) ;
             requestImgNameArrayList.add(healthDiary.getImg_name2()) ;
             Glide.with(getApplicationContext()).load(healthDiary.getImg_url2_full()).into(health_diary_attach2_imageview);
             imageUrl2 = healthDiary.getImg_url2_full() ;
@@ -316,7 +316,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
         if(healthDiary.getImg_url3() != null && healthDiary.getImg_url3().length() > 5) {
             imgSize ++ ;
             requestImgPathArrayList.add(healthDiary.getImg_url3()) ;
-            filePathArrayList.add(healthDiary.getImg_url3()) ;
+            filePathArrayList.add(healthDiary.getImg_url3_full()) ;
             requestImgNameArrayList.add(healthDiary.getImg_name3()) ;
             Glide.with(getApplicationContext()).load(healthDiary.getImg_url3_full()).into(health_diary_attach3_imageview);
             imageUrl3 = healthDiary.getImg_url3_full() ;
@@ -411,9 +411,8 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                                 if (type != -1) {
                                     if (contents != null && contents.length() > 0) {
                                         if(isImageState != 1) {
-                                            // Only the first valid press posts. isClicked is never
-                                            // reset, so a failed post cannot be retried from this
-                                            // screen.
+                                            // Only the first valid press posts. isClicked is reset
+                                            // when the post fails, so it can be retried.
                                             if(isClicked == 0) {
                                                 postHealthDiary(title, String.valueOf(type), date, symp, contents, requestImgPathArrayList,requestImgNameArrayList, imgSize);
                                                 isClicked ++ ;
@@ -438,6 +437,10 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                     }
                 } else {
                     if(is_Edit){
+                        if(isImageState == 1) {
+                            makeToast(getString(R.string.request_consult_image_stand_by_2),HealthDiaryAddActivity.this);
+                            break;
+                        }
                         String title = health_diary_add_title_edittext.getText().toString() ;
                         String date = pickDate ;
                         String symp = health_diary_add_symp_edittext.getText().toString() ;
@@ -459,7 +462,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 setPermissionGranted() ;
                 break ;
             // Tapping a thumbnail opens the full image only while viewing a stored entry, not
-            // while editing. imageUrl1 to imageUrl3 are only set from the stored entry.
+            // while editing. imageUrl1 to imageUrl3 hold only the stored entry's remote URLs.
             case R.id.health_diary_attach1_imageview:
                 if(mode == 1 && is_Edit != true) {
                     if (imageUrl1 != null && imageUrl1.length() > 5)
@@ -604,7 +607,6 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                                 // user only part of them are attached.
                                 if (clipData.getItemCount() > 3) {
                                     makeToast(getString(R.string.request_consult_image_maximum_guide), HealthDiaryAddActivity.this);
-                                    imgSize = 3;
                                 }
                             }
                         }
@@ -613,6 +615,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                             sendPicture(imgArrayList.toArray(new Uri[imgArrayList.size()]));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onImageUploadFailed(addedCount);
                         }
                     }
                 } else if(selectedImage != null) {
@@ -626,6 +629,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                             sendPicture(selectedImage);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onImageUploadFailed(1);
                         }
                     }
                 }
@@ -648,7 +652,11 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
         ArrayList<Bitmap> changePathArrayList = new ArrayList<>() ;
 
         for (int i = 0; i < size; i ++){
-            fileRealPath.add(getRealPathFromURI(imgUris[i])) ;
+            String realPath = getRealPathFromURI(imgUris[i]) ;
+            if (realPath == null) {
+                throw new IOException("No file path for picked image");
+            }
+            fileRealPath.add(realPath) ;
         }
 
         for(String path : fileRealPath) {
@@ -695,6 +703,9 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
      */
     private void sendPicture(Uri imgQuri) throws IOException {
         String realPath = getRealPathFromURI(imgQuri) ;
+        if (realPath == null) {
+            throw new IOException("No file path for picked image");
+        }
         Log.v("이미지 패스", realPath+"ㅇㅇ");
 
         int temp = 0;
@@ -727,16 +738,18 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
     /**
      * Resolves a content Uri to a file path through the MediaStore DATA column. If the cursor has
-     * no row, the column index stays 0.
+     * no row, it returns null.
      */
     private String getRealPathFromURI(Uri contentUri) {
         int column_index=0;
         String[] proj = { MediaStore.Images.Media.DATA };
         Cursor cursor =HealthDiaryAddActivity.this.getContentResolver().query(contentUri, proj, null, null, null);
+        String path = null;
         if(cursor.moveToFirst()){
             column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            path = cursor.getString(column_index);
         }
-        return cursor.getString(column_index);
+        return path;
     }
 
     /**
@@ -866,6 +879,10 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     // The server reply is read from "resp" into PostImage. Its first url/name pair
                     // is appended with the local path, keeping the three lists aligned.
+                    if (response.body() == null) {
+                        onImageUploadFailed(1);
+                        return;
+                    }
                     String responsemsg = response.body().string();
 
                     JsonObject object = (JsonObject) parser.parse(responsemsg).getAsJsonObject();
@@ -883,13 +900,13 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 } catch (IOException e) {
                     Log.v("imageUrl 이상", "IOException");
                     e.printStackTrace();
-                    makeToast(getString(R.string.request_consult_image_error), HealthDiaryAddActivity.this);
+                    onImageUploadFailed(1);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                makeToast(getString(R.string.request_consult_image_error), HealthDiaryAddActivity.this);
+                onImageUploadFailed(1);
             }
         });
     }
@@ -949,6 +966,10 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
 
+                    if (response.body() == null) {
+                        onImageUploadFailed(size);
+                        return;
+                    }
                     String responsemsg = response.body().string();
 
                     JsonObject responseObject = (JsonObject) parser.parse(responsemsg).getAsJsonObject();
@@ -1030,21 +1051,22 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 } catch (IOException e) {
                     Log.v("imageUrl 이상", "IOException");
                     e.printStackTrace();
-                    makeToast(getString(R.string.request_consult_image_error), HealthDiaryAddActivity.this);
+                    onImageUploadFailed(size);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                makeToast(getString(R.string.request_consult_image_error), HealthDiaryAddActivity.this);
+                onImageUploadFailed(size);
             }
         });
     }
 
     /**
      * Redraws the three slots from the list sizes. Slots past the list size get the empty
-     * placeholder and a hidden cancel button. A filled slot draws a rotated local preview only
-     * when its path is an existing file; otherwise the slot keeps whatever image it already shows.
+     * placeholder and a hidden cancel button. A filled slot draws a rotated local preview when its
+     * path is an existing file; otherwise it loads the path as a remote URL, which also becomes
+     * that slot's detail-view URL.
      */
     public void setRequestImageView(ArrayList<String> requestImgPathArrayList, ArrayList<String> filePathArrayList) {
         if(requestImgPathArrayList.size() == 0){
@@ -1169,6 +1191,17 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 }
             }
         }
+        ImageView[] slots = {health_diary_attach1_imageview, health_diary_attach2_imageview, health_diary_attach3_imageview};
+        String[] remoteUrls = new String[3];
+        for (int i = 0; i < slots.length && i < filePathArrayList.size(); i++) {
+            if (!new File(filePathArrayList.get(i)).exists()) {
+                remoteUrls[i] = filePathArrayList.get(i);
+                Glide.with(this).load(remoteUrls[i]).into(slots[i]);
+            }
+        }
+        imageUrl1 = remoteUrls[0];
+        imageUrl2 = remoteUrls[1];
+        imageUrl3 = remoteUrls[2];
     }
 
     /**
@@ -1213,13 +1246,18 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
                 try {
+                    if (response.body() == null) {
+                        isClicked = 0;
+                        makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
+                        return;
+                    }
                     JsonObject data = (JsonObject) parser.parse(response.body().string()).getAsJsonObject();
 
                     Log.v("류", data.toString());
 
                     // has_error decides the message only. The screen closes whether the server
-                    // reports success or an error. A network failure only logs, so the screen
-                    // stays open.
+                    // reports success or an error. A network failure shows a message, so the
+                    // screen stays open.
                     Boolean has_error = gson.fromJson(data.get("has_error"), Boolean.class);
 
                     if(!has_error) {
@@ -1237,6 +1275,8 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.v("에러", "onFailure");
+                isClicked = 0;
+                makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
             }
         });
     }
@@ -1276,6 +1316,10 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
                 try {
+                    if (response.body() == null) {
+                        makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
+                        return;
+                    }
                     JsonObject data = (JsonObject) parser.parse(response.body().string()).getAsJsonObject();
 
                     Log.v("오류", data.toString());
@@ -1367,6 +1411,15 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
     }
 
     /**
+     * Takes back the count added for images that were not attached and clears the pending state.
+     */
+    private void onImageUploadFailed(int count) {
+        imgSize -= count;
+        isImageState = 0;
+        makeToast(getString(R.string.request_consult_image_error), HealthDiaryAddActivity.this);
+    }
+
+    /**
      * Uses the apiService built in onCreate. The screen closes after any parsed reply, whether or
      * not the delete succeeded.
      */
@@ -1380,6 +1433,10 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                 JsonParser parser = new JsonParser();
                 try {
 
+                    if (response.body() == null) {
+                        makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
+                        return;
+                    }
                     JsonObject object = (JsonObject) parser.parse(response.body().string()).getAsJsonObject();
 
                     Boolean has_error = gson.fromJson(object.get("has_error"), Boolean.class);
