@@ -510,10 +510,10 @@ public class MypageActivity extends AppCompatActivity implements View.OnClickLis
                                 SharedPreferenceHelper.delUserInfo(MypageActivity.this);
                                 postLogout(user_id, auth_type);
 
-                                // The Kakao SDK logout runs only when both the stored type and the
-                                // loaded user's type are 3. It runs asynchronously and its result
-                                // is only logged.
-                                if(auth_type == 3 && user.getAuth_type() == 3) {
+                                // The Kakao SDK logout runs when the stored type is 3 and the loaded
+                                // user, if there is one yet, is also of type 3. It runs
+                                // asynchronously and its result is only logged.
+                                if(auth_type == 3 && (user == null || user.getAuth_type() == 3)) {
                                     UserApiClient.getInstance().logout(error -> {
                                         if (error != null) {
                                             Log.e(TAG, "kakao logout fail", error);
@@ -845,8 +845,7 @@ public class MypageActivity extends AppCompatActivity implements View.OnClickLis
                         Boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
                         if (!has_error) {
                             // user stays null until this succeeds. Clicks that read user, such as
-                            // overseas, settings and logout, depend on this response having
-                            // arrived.
+                            // overseas and settings, depend on this response having arrived.
                             user = gson.fromJson(jsonObject.get("resp"), User.class);
 
                             runOnUiThread(new Runnable() {
@@ -870,9 +869,9 @@ public class MypageActivity extends AppCompatActivity implements View.OnClickLis
                                     // does not wait for it.
                                     postLogout(user_id, authType);
 
-                                    // user may still be null here if no earlier load succeeded,
-                                    // and then this line throws.
-                                    if(authType == 3 && user.getAuth_type() == 3) {
+                                    // user may still be null here if no earlier load succeeded;
+                                    // then the stored type alone decides the Kakao logout.
+                                    if(authType == 3 && (user == null || user.getAuth_type() == 3)) {
                                         UserApiClient.getInstance().logout(error -> {
                                             if (error != null) {
                                                 Log.e(TAG, "kakao logout fail", error);
