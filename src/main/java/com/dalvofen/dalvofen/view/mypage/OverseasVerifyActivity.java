@@ -166,7 +166,7 @@ public class OverseasVerifyActivity extends AppCompatActivity
         // 폼바디 생성
         FormBody body = new FormBody.Builder()
                 .add("user_id", userId + "")
-                .add("sex", sex)
+                .add("sex", sex == null ? "" : sex)
                 .add("USERNAME", name)
                 .add("PASSPORTNUMBER", pass_no)
                 .add("ISSUEDATE", issue_date)
