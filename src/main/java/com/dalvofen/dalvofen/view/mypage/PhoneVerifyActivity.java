@@ -376,7 +376,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
             case R.id.phone_verify_success_textview:
 
                 String verifyNum = phone_verify_verify_num_edittext.getText().toString();
-                if(verifyNum.length() == 6) {
+                if(verifyNum.length() == 6 && !googleVerifyCode.isEmpty()) {
 
                     // 받은 인증 ID와 사용자가 입력한 번호로 자격 증명을 만들어 로그인을 시도함.
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(googleVerifyCode, verifyNum);
