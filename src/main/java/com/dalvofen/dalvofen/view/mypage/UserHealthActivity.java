@@ -312,9 +312,9 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
                         // 31. A value such as "20240231" therefore passes this test.
                         if (year <= Integer.parseInt(curYear) && month <= 12 && day <= 31) {
                             if (user_health_height_edittext.getText().toString().length() > 0) {
-                                int intHeight = Integer.parseInt(user_health_height_edittext.getText().toString());
                                 if (user_health_weight_edittext.getText().toString().length() > 0) {
                                     try {
+                                        int intHeight = Integer.parseInt(user_health_height_edittext.getText().toString());
                                         int intWeight = Integer.parseInt(user_health_weight_edittext.getText().toString());
                                         String strMedicalHistory = user_health_medical_history_edittext.getText().toString();
                                         String strFamilyHistory = user_health_family_history_edittext.getText().toString();
@@ -467,6 +467,9 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
                 } catch (IOException e) {
                     Log.v("로그인 이상", "IOException");
                     e.printStackTrace();
+                } catch (NullPointerException e){
+                    MakeToast.makeToast( UserHealthActivity.this, getString(R.string.toast_error_guide) );
+                    finish();
                 }
             }
 
@@ -569,9 +572,9 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
                         setSortTagColorChangeNew(user_health_none_textview, true);
                         setSortTagColorChangeNew(user_health_sometime_textview, false);
 
-                        // The views are unlocked directly, but the isEditState field is left
-                        // untouched.
-                        setHealthEditMode(true);
+                        // The views are unlocked and the isEditState field is set to match.
+                        isEditState = true;
+                        setHealthEditMode(isEditState);
                         user_health_save_textview.setText(getString(R.string.save));
                     }else{
                         if( healthInfo != null ) {
@@ -605,7 +608,8 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
                             setSortTagColorChangeNew(user_health_none_textview, true);
                             setSortTagColorChangeNew(user_health_sometime_textview, false);
 
-                            setHealthEditMode(true);
+                            isEditState = true;
+                            setHealthEditMode(isEditState);
                             user_health_save_textview.setText(getString(R.string.save));
                         }
                     }
