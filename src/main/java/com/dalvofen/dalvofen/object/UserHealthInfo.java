@@ -33,6 +33,9 @@ public class UserHealthInfo implements Serializable {
     @SerializedName("weight")
     String weight;
 
+    @SerializedName("waist")
+    String waist;
+
     /**
      * The is_ fields are int flags, not booleans, so the JSON must carry numbers; a true or false
      * value would fail to parse into int.
@@ -350,6 +353,10 @@ public class UserHealthInfo implements Serializable {
 
     public void setWeight(String weight) {
         this.weight = weight;
+    }
+
+    public String getWaist() {
+        return waist;
     }
 
     public int getIsSmoking() {

@@ -161,6 +161,8 @@ public class UserHealthInfoActivity extends AppCompatActivity {
         mBinding.userHealthEditHeight.setText(val.getHeight());
         // 체중
         mBinding.userHealthEditWeight.setText(val.getWeight());
+        // 허리둘레
+        mBinding.userHealthEditWaist.setText(val.getWaist());
         // 흡연
         setBtnSmoke(val.getIsSmoking());
         // Period and amount are only restored for smokers. For non-smokers setBtnSmoke(0) has
