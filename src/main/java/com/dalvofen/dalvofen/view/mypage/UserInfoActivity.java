@@ -403,13 +403,17 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
         boardResponse.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    Log.v("에러", "onResponse " + response.code());
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
                     JsonElement element = parser.parse(response.body().string());
                     JsonObject jsonObject = element.getAsJsonObject();
-                    // has_error and msg are read from the body even when the HTTP status is not
-                    // successful. Here success is decided by has_error alone.
+                    // has_error and msg are read from the body whenever one is present. Here
+                    // success is decided by has_error alone.
                     boolean has_error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
                     String msg = gson.fromJson(jsonObject.get("msg"), String.class);
 
