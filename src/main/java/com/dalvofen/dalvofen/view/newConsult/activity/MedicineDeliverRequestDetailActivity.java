@@ -156,8 +156,12 @@ public class MedicineDeliverRequestDetailActivity extends AppCompatActivity {
         deliver.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                // The body is read regardless of HTTP status; error bodies go through errorBody(),
-                // so body() is null and requireNonNull throws an uncaught NullPointerException.
+                // Error bodies go through errorBody(), so a non-success status or a missing body
+                // is reported as a retryable failure.
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(MedicineDeliverRequestDetailActivity.this, getString(R.string.toast_warn_msg_retry), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     JsonObject json = new JsonParser().parse(Objects.requireNonNull(response.body()).string()).getAsJsonObject();
@@ -193,15 +197,15 @@ public class MedicineDeliverRequestDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Fresh client per call that logs full request and response bodies, including the address
-     * fields.
+     * Fresh client per call that logs request lines and response status, without headers or
+     * bodies.
      */
     private static OkHttpClient createOkHttpClient() {
         final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         // Log 보기 위한 Interceptor 설정
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         httpClientBuilder.addInterceptor(interceptor);
 
         return httpClientBuilder.build();
