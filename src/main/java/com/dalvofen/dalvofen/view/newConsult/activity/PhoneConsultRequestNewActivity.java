@@ -569,6 +569,8 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 mBinding.phoneConsultRequestDoBtn.setClickable(true);
+                mBinding.phoneConsultRequestProgress.setVisibility(View.GONE);
+                mBinding.phoneConsultRequestScroll.setVisibility(View.VISIBLE);
             }
         });
 
