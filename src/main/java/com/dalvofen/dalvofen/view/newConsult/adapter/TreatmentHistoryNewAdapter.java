@@ -134,6 +134,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
                             @Override
                             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                                 try {
+                                    if (response.body() == null) {
+                                        return;
+                                    }
                                     Gson gson = new Gson();
                                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                                     boolean hasError = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
@@ -536,6 +539,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
                                 // A paid consult whose is_no_view flag is set gets the same expiry
                                 // message as an unpaid one.
                                 if (!phoneConsultDetail.isIs_no_view()) {
+                                    if (detailList.isEmpty()) {
+                                        return;
+                                    }
                                     if (flag == 1) {
                                         Intent intent = new Intent(mContext, PDFViewerActivity.class);
                                         // Needs at least one detail with note type "2". The first
