@@ -266,16 +266,22 @@ public class PointActivity extends AppCompatActivity implements View.OnClickList
 
                     JsonElement respElement = jsonObject.get("resp");
                     point = gson.fromJson(respElement, Point.class);
+                    final Point resultPoint = point;
+                    if (resultPoint == null) {
+                        return;
+                    }
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setPointView(point.getPoints());
+                            setPointView(resultPoint.getPoints());
                         }
                     });
 
                 } catch (IOException e) {
                     Log.v("로그인 이상", "IOException");
+                    e.printStackTrace();
+                } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
             }
