@@ -546,6 +546,9 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject result = jsonParser.parse(response.body().string()).getAsJsonObject();
 
 
@@ -621,6 +624,9 @@ public class TreatmentHistoryAdapter extends RecyclerView.Adapter<TreatmentHisto
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject result = jsonParser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = result.get("resp");
                     // NoteConsult[] is used only as a non-null check on resp. The array actually
