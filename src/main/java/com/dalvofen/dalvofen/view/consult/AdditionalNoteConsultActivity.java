@@ -691,6 +691,9 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
                 try {
                     Gson gson=new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject obj = parser.parse(response.body().string()).getAsJsonObject();
 
                     // has_error가 true면 프로그램 종료하고, false면 데이터를 삽입한다.
