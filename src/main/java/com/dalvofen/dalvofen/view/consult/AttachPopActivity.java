@@ -644,12 +644,16 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
 
                 // The success flag is only logged. A non-2xx response has a null body(), so
-                // body().string() throws NullPointerException, which is not caught here.
+                // the image error toast is shown and the reply is not read.
                 Boolean isSuccess = response.isSuccessful();
                 Log.d("kkk", "response: " + isSuccess);
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        MakeToast.makeToast(AttachPopActivity.this,getString(R.string.request_consult_image_error));
+                        return;
+                    }
                     JsonObject rootObj = parser.parse(response.body().string()).getAsJsonObject();
                     // The server is expected to wrap the result in a "resp" object that maps onto
                     // PostImage, and only the first image's URL and name are read.
@@ -771,7 +775,10 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
                     // The parsed root is not inspected. Any readable JSON object counts as
-                    // success, but a null body on an error response throws NullPointerException.
+                    // success; a null body on an error response returns without doing anything.
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObj = parser.parse(response.body().string()).getAsJsonObject();
 
                     MakeToast.makeToast(AttachPopActivity.this,getString(R.string.submit_document_success));
