@@ -430,6 +430,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootObject.get("resp");
 
@@ -566,6 +569,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootObject.get("resp");
                     // resp.toString() throws NullPointerException if the body has no "resp" key.
@@ -695,6 +701,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootObject.get("resp");
 
@@ -1030,6 +1039,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     Boolean error = gson.fromJson(rootObject.get("has_error"), Boolean.class);
 
@@ -1194,6 +1206,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     Boolean error = gson.fromJson(rootObject.get("has_error"), Boolean.class);
 
@@ -1290,6 +1305,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootObject.get("resp");
 
@@ -1339,6 +1357,9 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
 
                     Boolean error = gson.fromJson(rootObject.get("has_error"), Boolean.class);
