@@ -754,6 +754,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     if (gson.fromJson(token_resp.get("has_error"), Boolean.class) == false) {
                         JsonElement resp = token_resp.get("resp");
@@ -817,6 +820,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
 
                     if (!gson.fromJson(jsonObject.get("has_error"), Boolean.class)) {
@@ -936,6 +942,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = token_resp.get("resp");
                     doctorDetailWithHospital = gson.fromJson(resp, DoctorDetailWithHospital.class);
@@ -986,6 +995,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = token_resp.get("resp");
                     if (resp != null) {
@@ -1071,6 +1083,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                 try {
                     Gson gson = new Gson();
                     JsonParser jsonParser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = jsonObject.get("resp");
                     reviews = gson.fromJson(resp, Review[].class);
@@ -1187,6 +1202,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = token_resp.get("resp");
                     treatment_detail_review_all_linealayout.setVisibility(View.VISIBLE);
@@ -1231,6 +1249,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject token_resp = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     if (gson.fromJson(token_resp.get("has_error"), Boolean.class) == false) {
                         JsonElement resp = token_resp.get("resp");
