@@ -557,6 +557,9 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
 
                 try {
                     gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonElement = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp"); // 필드명을 넣습니다.
 
                     doctorDetailWithHospital = gson.fromJson(jsonElement, DoctorDetailWithHospital.class);
@@ -618,6 +621,9 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
 
                 try {
                     gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonElement = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp"); // 필드명을 넣습니다.
 
                     reviews = gson.fromJson(jsonElement, Review[].class);
@@ -798,6 +804,9 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
 
                 try {
                     gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonElement = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp"); // 필드명을 넣습니다.
 
                     // The review section is shown whatever the reply holds.
@@ -860,6 +869,9 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
                     gson = new Gson();
                     // Unlike the other loaders, this reads the whole envelope, because it needs
                     // has_error as well as resp.
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonElement = new JsonParser().parse(response.body().string()).getAsJsonObject();
 
                     JsonObject jsonObject1 = jsonElement.getAsJsonObject();
