@@ -1173,6 +1173,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     Log.v("파셜파셜",jsonObject.toString());
                     boolean hasErr = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
@@ -1445,6 +1448,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 Log.d("kkk", "response: " + response.isSuccessful());
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        isImageState = 0;
+                        Toast.makeText(ConsultRequestActivity.this, getString(R.string.request_consult_image_error), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     JsonElement element = new JsonParser().parse(response.body().string()).getAsJsonObject().get("resp");
                     Log.v("파셜파셜",element.toString());
                     postImage = gson.fromJson(element, PostImage.class);
@@ -3554,6 +3562,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         JsonParser parser = new JsonParser();
         JsonElement rootElement;
         try {
+          if (response.body() == null) {
+            setRequest(true);
+            isRequestClicked = false;
+            return;
+          }
           // The parsed value is only logged. Request state is reset only when parsing succeeds.
           rootElement = parser.parse(response.body().string()).getAsJsonObject();
           setRequest(true);
@@ -3872,8 +3885,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 JsonParser jsonParser = new JsonParser();
 
                 try {
-                    // response.body() is used without a null check. The array is read from the
+                    // A null response.body() returns early. The array is read from the
                     // "resp" key.
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonElement jsonElement = jsonParser.parse(response.body().string()).getAsJsonObject().get("resp");
                     wholeNoteCounts = gson.fromJson(jsonElement, WholeNoteCount[].class);
 
@@ -3998,6 +4014,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 Gson gson = new Gson();
                 JsonParser jsonParser = new JsonParser();
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
                     if (!gson.fromJson(jsonObject.get("has_error"), Boolean.class)) {
                         user = gson.fromJson(jsonObject.get("resp"), User.class);
