@@ -622,6 +622,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                     Gson gson;
                     gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
 
                     JsonElement resp = rootObject.get("resp");
@@ -874,6 +877,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                     Gson gson = new Gson();
                     Gson gson2 = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonElement rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     // has_error true means the hospital has no event. Otherwise only the first
                     // event is shown and clickable.
@@ -1648,6 +1654,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                     Gson gson;
                     gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootObject.get("resp");
                     // reConsultID keeps -1 until this answer arrives; the time pop-up receives
@@ -1677,6 +1686,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonElement resp = parser.parse(response.body().string()).getAsJsonObject().get("resp");
 
                     // resp is parsed once as NoteConsult[] only to test for null, then parsed
@@ -1860,6 +1872,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                     Gson gson;
                     gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     if (!gson.fromJson(((JsonObject) rootObject).get("has_error"), Boolean.class)) {
                         //연결 성공
@@ -1939,6 +1954,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                     Gson gson;
                     gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement resp = rootObject.get("resp");
                     reviews = gson.fromJson(resp, Review[].class);
