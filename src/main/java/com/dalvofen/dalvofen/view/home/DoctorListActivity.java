@@ -1105,6 +1105,9 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
 
                     JsonParser jsonParser = new JsonParser();
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = jsonParser.parse(response.body().string()).getAsJsonObject();
 
                     JsonElement jsonElement = jsonObject.get("resp");
