@@ -719,6 +719,10 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     String jsonBody = response.body().string();
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
@@ -1245,6 +1249,10 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     String jsonBody = response.body().string();
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
@@ -1329,6 +1337,10 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     String jsonBody = response.body().string();
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
@@ -1382,6 +1394,10 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     String jsonBody = response.body().string();
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
@@ -1485,6 +1501,10 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        Log.v("로그인 이상", "onResponse");
+                        return;
+                    }
                     String jsonBody = response.body().string();
 
                     Gson gson = new Gson();
