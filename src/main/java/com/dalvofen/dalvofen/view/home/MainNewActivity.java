@@ -623,6 +623,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 JsonObject rootObject = null;
 
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     // If has_error is false, the response carries a consult to join. If has_error
                     // is true, the comment push log is checked instead.
@@ -660,6 +663,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     JsonElement result = rootObject.get("resp");
                     // A "resp" value of five characters or fewer is treated as empty, for example
@@ -695,6 +701,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
 
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
 
                     if (gson.fromJson(rootObject.get("has_error"), Boolean.class) == false) {
@@ -733,6 +742,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
 
                     if (gson.fromJson(rootObject.get("has_error"), Boolean.class) == false) {
@@ -1089,6 +1101,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     ConsultTokenData consultTokenData = gson.fromJson(rootObject.get("resp"), ConsultTokenData.class);
                     getConsultDrData(getUserID(), consultTokenData, consult_id);
@@ -1115,6 +1130,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     ConsultData consultData = gson.fromJson(rootObject.get("resp"), ConsultData.class);
                     // The consult room is opened only when a doctor name is present.
@@ -1162,6 +1180,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     // If has_error is missing, Gson gives null here, and unboxing it into a
                     // boolean throws.
@@ -1216,6 +1237,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     InitNotice initNotice = gson.fromJson(rootObject.get("resp"), InitNotice.class);
                     // When a notice exists, its popup is opened and this activity is finished.
