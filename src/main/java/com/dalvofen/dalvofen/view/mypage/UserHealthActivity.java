@@ -531,6 +531,9 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
                 try {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = parser.parse(response.body().string()).getAsJsonObject();
 
                     Log.v("파싱파싱", jsonObject.toString());
