@@ -486,6 +486,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
+                    if (response.body() == null) {
+                        return;
+                    }
                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                 } catch (IOException e) {
 
@@ -666,6 +669,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
                     Gson gson = new Gson();
                     DoctorDetailWithHospital doctorDetailWithHospital;
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement element = jsonObject.get("resp");
 
@@ -706,6 +712,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
                     Gson gson = new Gson();
                     NoteConsult[] phoneConsultList;
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
                     JsonElement element = jsonObject.get("resp");
 
