@@ -578,6 +578,9 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
         // pages stay visible.
         main_auto_viewpager.setPadding(40, 0, 40, 0);
 
+        if (treatmentBanner == null || treatmentBanner.getList() == null) {
+            return;
+        }
         initMainBannerIndicaotor(treatmentBanner.getList().length);   //배너 배열 만큼 총 지표 개수 적용
         autoScrollPagerAdapter = new HomeAutoScrollPagerAdapter(MainNewActivity.this, treatmentBanner, user_id);
         main_auto_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -1136,7 +1139,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                     ConsultData consultData = gson.fromJson(rootObject.get("resp"), ConsultData.class);
                     // The consult room is opened only when a doctor name is present.
-                    if (consultData.getDr_name() != null) {
+                    if (consultData != null && consultData.getDr_name() != null) {
                         String pushmsg = "상담의사: " + consultData.getDr_name() + "\n상담과목: " + consultData.getSpecialty_name() + "\n\n상담실로 입장합니다.";
                         Intent myIntent = new Intent(MainNewActivity.this, PushConsultActivity.class);
                         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
