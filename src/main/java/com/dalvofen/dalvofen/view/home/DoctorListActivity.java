@@ -253,7 +253,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         }
 
         my_location = SharedPreferenceHelper.getStringSharedPreference(this, "my_location");
-        Log.v("DL:my_location:::", my_location);
+        Log.v("DL:my_location:::", String.valueOf(my_location));
         Log.v("DL:is_overseas:::", is_overseas + "");
 
         // An overseas launch always runs the overseas setup (mode 29), whatever mode was passed.
@@ -306,38 +306,41 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void addRegionFilterText(String filterText) {
-        if (!this.regionFilter.contains(filterText)) {
+        if (!(this.regionFilter + "_").contains("_" + filterText + "_")) {
             this.regionFilter += "_" + filterText;
         }
     }
 
     public void addHolidayFilterText(String filterText) {
-        if (!this.holidayFilter.contains(filterText)) {
+        if (!(this.holidayFilter + "_").contains("_" + filterText + "_")) {
             this.holidayFilter += "_" + filterText;
         }
     }
 
     /**
-     * Removes "_" plus the text, then collapses any "__" left behind. The text is used as a
-     * regular expression by replaceAll.
+     * Removes the whole entry "_" plus the text (matched literally), then collapses any "__" left
+     * behind.
      */
     public void delSubjectFilterText(String filterText) {
         if (this.subjectFilter.contains(filterText)) {
-            this.subjectFilter = this.subjectFilter.replaceAll("_" + filterText, "");
+            String result = (this.subjectFilter + "_").replace("_" + filterText + "_", "_");
+            this.subjectFilter = result.substring(0, result.length() - 1);
             this.subjectFilter = this.subjectFilter.replaceAll("__", "");
         }
     }
 
     public void delRegionFilterText(String filterText) {
         if (this.regionFilter.contains(filterText)) {
-            this.regionFilter = this.regionFilter.replaceAll("_" + filterText, "");
+            String result = (this.regionFilter + "_").replace("_" + filterText + "_", "_");
+            this.regionFilter = result.substring(0, result.length() - 1);
             this.regionFilter = this.regionFilter.replaceAll("__", "");
         }
     }
 
     public void delHolidayFilterText(String filterText) {
         if (this.holidayFilter.contains(filterText)) {
-            this.holidayFilter = this.holidayFilter.replaceAll("_" + filterText, "");
+            String result = (this.holidayFilter + "_").replace("_" + filterText + "_", "_");
+            this.holidayFilter = result.substring(0, result.length() - 1);
             this.holidayFilter = this.holidayFilter.replaceAll("__", "");
         }
     }
