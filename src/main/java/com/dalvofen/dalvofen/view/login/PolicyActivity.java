@@ -450,6 +450,7 @@ public class PolicyActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case R.id.sensitive_information_linearlayout:
+            case R.id.sensitive_information_imageview:
                 // Drawn from the old flag before the flag is flipped, like the other rows.
                 setAgreeView(sensitive_information_imageview, isSensitiveAgree);
                 if (isSensitiveAgree) {
