@@ -168,8 +168,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         my_location = intent.getStringExtra("location_code");
         if (my_location == null) {
             // With no extra in the intent, the stored preference is used. If neither source has a
-            // value, the equals call that follows cannot run on null.
+            // value, "KR" is used, as IntroActivity does when no country is known.
             my_location = SharedPreferenceHelper.getStringSharedPreference(this, "my_location");
+            if (my_location == null) {
+                my_location = "KR";
+            }
         } else {
             // An explicit location_code from the intent is saved, so later launches without the
             // extra keep the same region.
