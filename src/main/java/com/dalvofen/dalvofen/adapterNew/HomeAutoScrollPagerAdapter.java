@@ -117,9 +117,9 @@ public class HomeAutoScrollPagerAdapter extends PagerAdapter {
 
         ApiServicePython apiService = retrofit.create(ApiServicePython.class);
 
-        // my_location is read from shared preferences on each tap; Log.v throws if it is null.
+        // my_location is read from shared preferences on each tap; a null one is logged as "null".
         my_location = SharedPreferenceHelper.getStringSharedPreference(FacebookSdk.getApplicationContext(), "my_location");
-        Log.v("Banner:lo:::", my_location);
+        Log.v("Banner:lo:::", String.valueOf(my_location));
         Call<ResponseBody> request = apiService.getLocationTest(context.getString(R.string.data_key), cal_result, my_location);
         request.enqueue(new Callback<ResponseBody>() {
             @Override
