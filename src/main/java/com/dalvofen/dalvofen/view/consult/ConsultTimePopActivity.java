@@ -38,7 +38,7 @@ public class ConsultTimePopActivity extends Activity implements View.OnClickList
         lastConsultID = intent.getIntExtra("last_consult_id", -1);
 
         my_location = SharedPreferenceHelper.getStringSharedPreference(this, "my_location");
-        Log.v("CTP:my_location:::", my_location);
+        Log.v("CTP:my_location:::", String.valueOf(my_location));
 
         consult_time_textview = findViewById(R.id.consult_time_textview);
         refund_re_consult_textview = findViewById(R.id.refund_re_consult_textview);
