@@ -1,6 +1,7 @@
 package com.dalvofen.dalvofen.view.home;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -576,7 +577,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
 
                             // A non-empty profileSum means the history had more than five lines,
                             // so the summary is shown with a toggle. Otherwise the full text is
-                            // set and the profile section is hidden.
+                            // shown without the toggle.
                             if (!profileSum.equals("")) {
                                 doctor_detail_profile_textview.setText(profileSum);
                                 doctor_detail_profile_more_relativelayout.setVisibility(View.VISIBLE);
@@ -584,7 +585,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
                             } else {
                                 doctor_detail_profile_textview.setText(profileAll);
                                 doctor_detail_profile_more_relativelayout.setVisibility(View.GONE);
-                                doctor_detail_profile_linearlayout.setVisibility(View.GONE);
+                                doctor_detail_profile_linearlayout.setVisibility(View.VISIBLE);
                                 doctor_detail_profile_more_relativelayout.setClickable(false);
                             }
 
@@ -933,13 +934,17 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
 
             case R.id.doctor_detail_hospital_tel_textview: {
 
-                String tel = doctorDetailWithHospital.getHospital_info().getHosp_contact();
+                String tel = doctorDetailWithHospital.getHospital_info() != null ? doctorDetailWithHospital.getHospital_info().getHosp_contact() : null;
 
                 if (tel != null) {
                     // A contact of 9 characters or fewer counts as no number and only shows a
                     // toast.
                     if (tel.length() > 9) {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         Toast.makeText(HospitalDetailActivity.this, getString(R.string.call_info_none), Toast.LENGTH_SHORT).show();
                     }
@@ -952,11 +957,15 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
 
             case R.id.doctor_detail_hospital_tel_imageview: {
 
-                String tel = doctorDetailWithHospital.getHospital_info().getHosp_contact();
+                String tel = doctorDetailWithHospital.getHospital_info() != null ? doctorDetailWithHospital.getHospital_info().getHosp_contact() : null;
 
                 if (tel != null) {
                     if (tel.length() > 9) {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         Toast.makeText(HospitalDetailActivity.this, getString(R.string.call_info_none), Toast.LENGTH_SHORT).show();
                     }
