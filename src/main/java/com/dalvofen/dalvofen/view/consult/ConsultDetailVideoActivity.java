@@ -1,5 +1,6 @@
 package com.dalvofen.dalvofen.view.consult;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -314,7 +315,11 @@ public class ConsultDetailVideoActivity extends AppCompatActivity implements Vie
                     if (tel.length() > 9) {
                         // ACTION_DIAL opens the dialer with the number filled in and does not
                         // place the call itself.
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         MakeToast.makeToast(this, getString(R.string.call_info_none));
                     }
