@@ -1,5 +1,6 @@
 package com.dalvofen.dalvofen.view.consult;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -437,7 +438,11 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                 if (tel != null) {
                     if (tel.length() > 9) {
                         Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-                        startActivity(intent2);
+                        try {
+                            startActivity(intent2);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         MakeToast.makeToast(ConsultDetailNoteActivity.this, getString(R.string.call_info_none));
                     }
