@@ -1,5 +1,6 @@
 package com.dalvofen.dalvofen.view.consult;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -384,7 +385,11 @@ public class TreatmentDetailActivity extends AppCompatActivity implements View.O
                 if (tel != null){
                     if (tel.length() > 9){
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+tel));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         MakeToast.makeToast(this,getString(R.string.call_info_none));
                     }
