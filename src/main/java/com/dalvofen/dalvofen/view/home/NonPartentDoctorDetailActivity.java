@@ -1,5 +1,6 @@
 package com.dalvofen.dalvofen.view.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -68,7 +69,11 @@ public class NonPartentDoctorDetailActivity extends AppCompatActivity implements
                 break;
             case R.id.doctor_detail_consult_textview:
             case R.id.doctor_detail_hospital_tel_textview:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + hospital.getHospital_tel())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + hospital.getHospital_tel())));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.none_partner_wrong_edit_textview:
                 Intent intent = new Intent(this, CSWebActivity.class);
