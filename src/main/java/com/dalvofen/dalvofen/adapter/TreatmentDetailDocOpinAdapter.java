@@ -1,6 +1,7 @@
 package com.dalvofen.dalvofen.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -177,7 +178,7 @@ public class TreatmentDetailDocOpinAdapter extends RecyclerView.Adapter<Treatmen
                     holder.treatment_detail_pharm_request_textview.setText(phoneConsultDetailMain.getPharmacy_status_name());
 
                     // 배송정보 전화번호 유무
-                    if (phoneConsultDetailMain.getPharmacy_info().getPharmacy_tel() != null && phoneConsultDetailMain.getPharmacy_info().getPharmacy_tel().length() > 0) {
+                    if (phoneConsultDetailMain.getPharmacy_info() != null && phoneConsultDetailMain.getPharmacy_info().getPharmacy_tel() != null && phoneConsultDetailMain.getPharmacy_info().getPharmacy_tel().length() > 0) {
                         // The number is shown beside the name only when non-empty, and only then
                         // is the field clickable to dial.
                         holder.pharm_info_name_edittext.setText(phoneConsultDetailMain.getPharmacy().getPharmacy_name() + " (" + phoneConsultDetailMain.getPharmacy_info().getPharmacy_tel() + ")");
@@ -192,7 +193,11 @@ public class TreatmentDetailDocOpinAdapter extends RecyclerView.Adapter<Treatmen
 
                             // ACTION_DIAL opens the dialer with the number filled in and needs no
                             // call permission.
-                            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(stringBuilder.toString())));
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(stringBuilder.toString())));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         });
 
 
