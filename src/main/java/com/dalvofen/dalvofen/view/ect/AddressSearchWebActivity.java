@@ -1,6 +1,7 @@
 package com.dalvofen.dalvofen.view.ect;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,7 +112,12 @@ public class AddressSearchWebActivity extends AppCompatActivity implements View.
                 if (url == null) {
                     return false;
                 }
-                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Log.v("AddressSearchWeb", "ActivityNotFoundException");
+                    return false;
+                }
                 return true;
             }
         });
