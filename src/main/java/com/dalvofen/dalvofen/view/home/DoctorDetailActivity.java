@@ -1296,7 +1296,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.doctor_detail_hospital_tel_imageview:
                 //병원 전화번호
-                String call_tel = doctorDetailWithHospital.getHospital_info().getHosp_contact();
+                String call_tel = doctorDetailWithHospital.getHospital_info() != null ? doctorDetailWithHospital.getHospital_info().getHosp_contact() : null;
                 //null이거나 9글자 이하인경우 전화연결 하면 안됨
                 if (call_tel != null) {
                     if (call_tel.length() > 9) {
@@ -1315,7 +1315,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.doctor_detail_hospital_tel_textview:
                 //병원 전화번호
-                call_tel = doctorDetailWithHospital.getHospital_info().getHosp_contact();
+                call_tel = doctorDetailWithHospital.getHospital_info() != null ? doctorDetailWithHospital.getHospital_info().getHosp_contact() : null;
                 //null이거나 9글자 이하인경우 전화연결 하면 안됨
                 if (call_tel != null) {
                     if (call_tel.length() > 9) {
@@ -1372,7 +1372,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                                                         intent.putExtra("url", return_url);
                                                         startActivityForResult(intent, OVERSEAS_AGREE_RESULT_CODE);
                                                     } else {
-                                                        if (doctorDetailWithHospital.getHospital_info().getHosp_note() != null && doctorDetailWithHospital.getHospital_info().getHosp_note().length() > 0) {
+                                                        if (doctorDetailWithHospital.getHospital_info() != null && doctorDetailWithHospital.getHospital_info().getHosp_note() != null && doctorDetailWithHospital.getHospital_info().getHosp_note().length() > 0) {
                                                             //시간 팝업
                                                             Intent intent = new Intent(DoctorDetailActivity.this, ConsultTimePopActivity.class);
                                                             intent.putExtra("contents", doctorDetailWithHospital.getHospital_info().getHosp_note());
@@ -1425,7 +1425,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                                                     confirmDialog.show();
                                                 }
                                             } else {
-                                                if (doctorDetailWithHospital.getHospital_info().getHosp_note() != null) {
+                                                if (doctorDetailWithHospital.getHospital_info() != null && doctorDetailWithHospital.getHospital_info().getHosp_note() != null) {
                                                     if (doctorDetailWithHospital.getHospital_info().getHosp_note().length() > 0) {
                                                         //시간 팝업
                                                         Intent intent = new Intent(DoctorDetailActivity.this, ConsultTimePopActivity.class);
@@ -1545,7 +1545,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                             if (response.code() == 200) {
                                                 Log.v("overseasAgreement:::", "success!");
-                                                if (doctorDetailWithHospital.getHospital_info().getHosp_note() != null && doctorDetailWithHospital.getHospital_info().getHosp_note().length() > 0) {
+                                                if (doctorDetailWithHospital.getHospital_info() != null && doctorDetailWithHospital.getHospital_info().getHosp_note() != null && doctorDetailWithHospital.getHospital_info().getHosp_note().length() > 0) {
                                                     //시간 팝업
                                                     Intent intent = new Intent(DoctorDetailActivity.this, ConsultTimePopActivity.class);
                                                     intent.putExtra("contents", doctorDetailWithHospital.getHospital_info().getHosp_note());
