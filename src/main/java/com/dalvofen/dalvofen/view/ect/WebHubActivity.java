@@ -159,7 +159,7 @@ public class WebHubActivity extends AppCompatActivity{
             if(ipLocation.getCountry().equals("KR")){
                 // A non-empty hospital note is shown first. Agreeing continues in onActivityResult
                 // under request code 33111.
-                if(hospital.getHospital_info().getHosp_note() != null){
+                if(hospital.getHospital_info() != null && hospital.getHospital_info().getHosp_note() != null){
                     if(hospital.getHospital_info().getHosp_note().length() >0){
                         Intent intent = new Intent(WebHubActivity.this, ConsultTimePopActivity.class);
                         intent.putExtra("contents", hospital.getHospital_info().getHosp_note());
