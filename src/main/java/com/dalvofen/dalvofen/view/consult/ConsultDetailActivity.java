@@ -399,7 +399,12 @@ public class ConsultDetailActivity extends AppCompatActivity implements View.OnC
                             charSequences.add(getString(R.string.do_open_note_consult));
                             // Only this branch sets the disabled-review guide text. The
                             // stored-user branch above adds the same option without it.
-                            consult_detail_cancel_textview.setText(getString(R.string.open_note_consult_review_disable_guide));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    consult_detail_cancel_textview.setText(getString(R.string.open_note_consult_review_disable_guide));
+                                }
+                            });
 
                         } else {
                             getDoctorDetail(drID);
