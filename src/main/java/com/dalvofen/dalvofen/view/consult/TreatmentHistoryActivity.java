@@ -412,21 +412,28 @@ public class TreatmentHistoryActivity extends AppCompatActivity implements View.
 
                             }
                             else{
+                                boolean isFirstPage = page == 1;
                                 page = -1;
 
                                 treatment_history_progressbar.setVisibility(View.GONE);
 
 
-                                treatment_consult_empty_textview.setText(getString(R.string.phone_consult_empty_text));
-                                treatment_consult_empty_textview.setVisibility(View.VISIBLE);
+                                if(isFirstPage){
+                                    treatment_consult_empty_textview.setText(getString(R.string.phone_consult_empty_text));
+                                    treatment_consult_empty_textview.setVisibility(View.VISIBLE);
+                                }
                             }
 
                         } catch (IOException e) {
                             Log.v("로그인 이상","IOException");
 
                             e.printStackTrace();
+                            treatment_history_progressbar.setVisibility(View.GONE);
+                            isLoadingData = false;
                         }
                         catch (final NullPointerException e){
+                            treatment_history_progressbar.setVisibility(View.GONE);
+                            isLoadingData = false;
                         }
                     }
                     else{
