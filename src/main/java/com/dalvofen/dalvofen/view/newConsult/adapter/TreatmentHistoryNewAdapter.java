@@ -535,6 +535,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
                                     detailList.add(detail);
                                 }
                             }
+                            if (phoneConsultDetails.length == 0) {
+                                return;
+                            }
                             // Payment and viewing rights are read from the first detail entry
                             // only.
                             PhoneConsultDetail phoneConsultDetail = phoneConsultDetails[0];
