@@ -133,7 +133,7 @@ public class PharmSearchActivity extends AppCompatActivity implements View.OnCli
                         // has_error, so this check always passes.
                         if (jsonObject.toString().length() > 5) {
                             PharmInfo[] pharmInfos = gson.fromJson(jsonObject.get("resp"), PharmInfo[].class);
-                            pharmInfoArrayList = new ArrayList<>(Arrays.asList(pharmInfos));
+                            if (pharmInfos != null) pharmInfoArrayList = new ArrayList<>(Arrays.asList(pharmInfos));
                         }
                     }
                     // Runs even when the name lookup reported an error, so location results can
