@@ -238,12 +238,16 @@ public class PharmPayPopActivity extends Activity implements View.OnClickListene
                 } catch (IOException e) {
                     Log.v("에러", "IOException");
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), getString(R.string.toast_warn_msg_retry), Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.v("에러", "onFailure" + t);
+                Toast.makeText(getApplicationContext(), getString(R.string.toast_warn_msg_retry), Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
