@@ -107,9 +107,8 @@ public class SimpleConsultPopActivity extends Activity implements View.OnClickLi
             case R.id.simple_consult_accept_textview:
                 String contents = simple_consult_edittext.getText().toString();
                 if (contents.length() > 0) {
-                    // Sends at most once per popup. isSend is never reset, so after an error or
-                    // network failure the user must reopen the popup to retry. user must be
-                    // non-null here for getNickname().
+                    // Sends at most once per popup; isSend is cleared again when the post fails
+                    // on the network. user must be non-null here for getNickname().
                     if (!isSend) {
                         isSend = true;
                         postSimpleConsult(contents, dr_id, user_id, user.getNickname());
@@ -176,6 +175,8 @@ public class SimpleConsultPopActivity extends Activity implements View.OnClickLi
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.v("에러", "onFailure" + t);
+                isSend = false;
+                Toast.makeText(getApplicationContext(), getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
             }
         });
     }
