@@ -105,6 +105,11 @@ public class SubjectListActivity extends AppCompatActivity
                     }
                     JsonElement json = new JsonParser().parse(body.string()).getAsJsonObject().get("resp");
                     init = gson.fromJson(json, Init.class);
+                    if (init == null)
+                    {
+                        Log.v("로그인 이상", "onResponse resp null");
+                        return;
+                    }
 
                     // Views may only be touched on the main thread, and the Retrofit callback
                     // gives no such guarantee here.
