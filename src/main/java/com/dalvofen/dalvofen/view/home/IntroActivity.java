@@ -193,6 +193,17 @@ public class IntroActivity extends AppCompatActivity {
                         JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
                         JsonElement listObject = rootObject.get("resp");
                         init = gson.fromJson(listObject, Init.class);
+                        if (init == null) {
+                            Intent intent = new Intent(IntroActivity.this, UpdatePopActivity.class); //업데이트 팝업
+                            intent.putExtra("title", getString(R.string.notice));
+                            intent.putExtra("contents", getString(R.string.service_error_ment));
+                            intent.putExtra("is_update", -1);
+
+                            startActivity(intent);
+
+                            finish();
+                            return;
+                        }
 
                         // The version check and the activity launches run on the UI thread.
                         runOnUiThread(new Runnable() {
