@@ -407,12 +407,13 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
                             cnt++;
                         }
                     }
-                    // The gallery opens only if every requested permission was granted.
+                    // After a denial the gallery still opens, since picking an image needs no
+                    // permission, and a guidance toast is shown.
                     if (cnt == grantResults.length) {
                         selectGallery();
                     } else {
                         //퍼미션 실패
-                        setPermissionGranted();
+                        selectGallery();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -422,7 +423,7 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
                         });
                     }
                 } else {
-                    setPermissionGranted();
+                    selectGallery();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -511,6 +512,9 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
         // Resolves the URI through the MediaStore DATA column, so only media that has a file path
         // on the device works here.
         String imagePath = getRealPathFromURI(imgUri); // path 경로
+        if (imagePath == null) {
+            throw new IOException("No file path for picked image");
+        }
         Log.v("이미지 패스", imagePath+"ㅇㅇ");
 
         File file  = new File(imagePath);
@@ -547,12 +551,13 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
         int column_index=0;
         String[] proj = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
-        // If the cursor is empty, column_index stays 0 and getString is called on a cursor that is
-        // not positioned on a row.
-        if(cursor.moveToFirst()){
+        // A null cursor or one without rows gives null.
+        String path = null;
+        if(cursor != null && cursor.moveToFirst()){
             column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            path = cursor.getString(column_index);
         }
-        return cursor.getString(column_index);
+        return path;
     }
 
 
@@ -689,9 +694,19 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
                             // 회전횟수 정보 읽고, 회전각도 얻음
                             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             exifDegree = exifOrientationToDegrees(orientation);
-                            // Decodes the original at full size with no inSampleSize for the
-                            // preview, unlike the downsampled decode in sendPicture.
-                            bitmap = BitmapFactory.decodeFile(imagePath);        // path = 파일 경로
+                            // Decodes the original for the preview, sampled down to the
+                            // preview size.
+                            ImageView previewImageView = imageTypeState == 1 ? attach_id_card_imageview : attach_prescription_imageview;
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inJustDecodeBounds = true;
+                            BitmapFactory.decodeFile(imagePath, options);
+                            int viewSize = Math.max(previewImageView.getWidth(), previewImageView.getHeight());
+                            options.inSampleSize = 1;
+                            while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
+                                options.inSampleSize *= 2;
+                            }
+                            options.inJustDecodeBounds = false;
+                            bitmap = BitmapFactory.decodeFile(imagePath, options);        // path = 파일 경로
                             // 비트맵 회전
                             bitmap = rotate(bitmap, exifDegree);
 
