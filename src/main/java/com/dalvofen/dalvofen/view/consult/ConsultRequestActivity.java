@@ -153,7 +153,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
      * progress.
      *
      * Guards against sending twice. It is set to true just before the post call and is set back
-     * only when a note or booking post fails on the network, so a retry can be sent.
+     * when a post fails on the network or a note post is refused, so a retry can be sent.
      */
     boolean isRequestClicked = false; // 비대면 진료 요청 클릭 상태 값
     /*check location*/
@@ -1051,6 +1051,22 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
     }
 
     /**
+     * Decodes the file for a preview, sampled down by powers of two to about the view's size.
+     */
+    private Bitmap decodePreviewFile(String path, ImageView imageView) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int viewSize = Math.max(imageView.getWidth(), imageView.getHeight());
+        options.inSampleSize = 1;
+        while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
      * This returns an upright copy and recycles src whenever a new bitmap was made, so callers
      * must use only the returned bitmap afterwards. With degree 0, a null src, or an
      * OutOfMemoryError, src comes back unchanged and unrotated.
@@ -1107,7 +1123,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
         //Uri -> Url 절대경로로 바꾸어서 스트링 리스트에 저장
         for (Uri uri : imgUri) {
-            imgPath.add(getRealPathFromURI(uri));
+            String path = getRealPathFromURI(uri);
+            if (path == null) {
+                throw new IOException("No file path for picked image");
+            }
+            imgPath.add(path);
         }
 
         //저장한 절대경로를 통해서 파일을 저장 -> 절대 경로로 파일을 읽어서 저장.
@@ -1247,6 +1267,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
      */
     private void sendPicture(Uri imgUri) throws IOException {
         String imagePath = getRealPathFromURI(imgUri); // path 경로
+        if (imagePath == null) {
+            throw new IOException("No file path for picked image");
+        }
         Log.v("이미지 패스",imagePath + "ㅇㅇ");
         File file = new File(imagePath);
         String fileName = file.getName();
@@ -1278,16 +1301,17 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
     //실제주소 가져오는 메서드
     private String getRealPathFromURI(Uri contentUri) {
-        // Only the DATA column is requested, so index 0 is that column even when the cursor is
-        // empty and the lookup is skipped.
+        // A null cursor or one without rows gives null.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = this.getContentResolver().query(contentUri, proj, null, null, null);
         int column_index = 0;
-        if(cursor.moveToFirst()){
+        String path = null;
+        if(cursor != null && cursor.moveToFirst()){
             column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            path = cursor.getString(column_index);
         }
 
-        return cursor.getString(column_index);
+        return path;
     }
 
     @Override
@@ -1462,8 +1486,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                     requestImgPathArrayList.add(postImage.getImg_url1());
                     requestImgNameArrayList.add(postImage.getImg_name1());
                     // Mode 2 shows its single image in the first attach view. The preview decodes
-                    // the file at full size and applies the EXIF rotation again, because this file
-                    // may not be upright yet.
+                    // the file sampled down to the view size and applies the EXIF rotation again,
+                    // because this file may not be upright yet.
                     if(mode == 2) {
                         noteImageUrl = postImage.getImg_url1();
                         noteImageName = postImage.getImg_name1();
@@ -1479,7 +1503,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                                         ExifInterface.ORIENTATION_NORMAL);
                                 int exifDegree = exifOrientationToDegrees(orientation);
 
-                                Bitmap bitmap = rotate(BitmapFactory.decodeFile(movePath),exifDegree);
+                                Bitmap bitmap = rotate(decodePreviewFile(movePath, consult_request_attach1_imageview),exifDegree);
                                 consult_request_attach1_imageview.setImageBitmap(bitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -1541,9 +1565,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    // The full-size file is decoded with no sampling, so each slot holds a
-                    // full-resolution bitmap.
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(0));//경로를 통해 비트맵으로 전환
+                    // The file is decoded sampled down to the slot's size.
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1572,7 +1595,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(0));//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1591,7 +1614,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(1));//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), consult_request_attach2_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1617,7 +1640,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(0));//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1637,7 +1660,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(1));//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), consult_request_attach2_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1657,7 +1680,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(2));//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(2), consult_request_attach3_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -3049,6 +3072,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         Log.v("onFailure", t + "");
         Log.v("테테테",String.valueOf(t));
         setRequest(true);
+        isRequestClicked = false;
       }
     });
   }
@@ -3551,8 +3575,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
     call = apiService.postCreateNoteConsult(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
             new JSONObject(map).toString()));
 
-    // Any response, including an error body, is answered with the reserve-success popup, and then
-    // this screen closes.
+    // An empty body or a has_error reply shows a toast and keeps this screen open; any other
+    // response is answered with the reserve-success popup, and then this screen closes.
     call.enqueue(new Callback<ResponseBody>() {
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
@@ -3561,16 +3585,23 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
         JsonElement rootElement;
+        if (response.body() == null) {
+          setRequest(true);
+          isRequestClicked = false;
+          Toast.makeText(ConsultRequestActivity.this, getString(R.string.toast_error_guide), Toast.LENGTH_SHORT).show();
+          return;
+        }
         try {
-          if (response.body() == null) {
-            setRequest(true);
-            isRequestClicked = false;
-            return;
-          }
-          // The parsed value is only logged. Request state is reset only when parsing succeeds.
+          // The parsed value is logged, and a has_error reply shows its msg. Request state is
+          // reset only when parsing succeeds.
           rootElement = parser.parse(response.body().string()).getAsJsonObject();
           setRequest(true);
           Log.v("파셜파셜",rootElement.toString());
+          if (Boolean.TRUE.equals(gson.fromJson(rootElement.getAsJsonObject().get("has_error"), Boolean.class))) {
+            isRequestClicked = false;
+            Toast.makeText(ConsultRequestActivity.this, gson.fromJson(rootElement.getAsJsonObject().get("msg"), String.class), Toast.LENGTH_SHORT).show();
+            return;
+          }
         }
         catch (IOException e)
         {
