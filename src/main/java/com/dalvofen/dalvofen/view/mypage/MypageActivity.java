@@ -385,6 +385,10 @@ public class MypageActivity extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.mypage_setting_imageview :
+                if (user == null) {
+                    MakeToast.makeToast(this, getString(R.string.data_loading_guide));
+                    break;
+                }
                 Intent userInfoIntent = new Intent(this, UserInfoActivity.class);
                 userInfoIntent.putExtra("data", user);
                 userInfoIntent.putExtra("user_id", user_id);
@@ -695,14 +699,15 @@ public class MypageActivity extends AppCompatActivity implements View.OnClickLis
         // query may return null for URIs that have no media store row, and the next line would
         // then throw a NullPointerException. The callers catch NullPointerException.
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
+        String path = null;
         if(cursor.moveToFirst()){
             column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            path = cursor.getString(column_index);
         }
 
-        // The path comes from the media store DATA column. If the cursor is empty, column_index
-        // stays 0 and getString is still called on a cursor that is not on a row. The cursor is
-        // not closed here.
-        return cursor.getString(column_index);
+        // The path comes from the media store DATA column. If the cursor is empty, null is
+        // returned. The cursor is not closed here.
+        return path;
     }
     public void saveBitmaptoJpeg(Bitmap bitmap, String folder, String name){
         File baseDir = getExternalFilesDir(null);
