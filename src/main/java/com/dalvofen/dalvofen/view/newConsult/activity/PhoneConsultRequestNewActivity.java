@@ -963,7 +963,9 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
         ArrayList<String> pathArray = new ArrayList<>();
 
         for (String picture : mPictureList) {
-            pathArray.add(getRealPathFromURI(picture));
+            String path = getRealPathFromURI(picture);
+            if (path == null) throw new IOException("No file path for picked image");
+            pathArray.add(path);
         }
 
         ArrayList<File> fileArray = new ArrayList<>();
@@ -1042,11 +1044,10 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
     private String getRealPathFromURI(String contentUri) {
         Uri uri = Uri.parse(contentUri);
         String[] proj = {MediaStore.Images.Media.DATA};
-        // Expects a URI that the content resolver can answer with a DATA column, and reads only
-        // the first row.
+        // A null cursor or one without rows gives null; otherwise only the first row is read.
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
+        if (cursor == null || !cursor.moveToFirst()) return null;
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
         return cursor.getString(column_index);
     }
 
