@@ -753,6 +753,22 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
     }
 
     /**
+     * Decodes the file for a preview, sampled down by powers of two to about the view's size.
+     */
+    private Bitmap decodePreviewFile(String path, ImageView imageView) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int viewSize = Math.max(imageView.getWidth(), imageView.getHeight());
+        options.inSampleSize = 1;
+        while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
      * Rotates about the bitmap's centre and recycles the source when a new bitmap is made. A zero
      * degree, a null source or an OutOfMemoryError returns the source unchanged.
      */
@@ -1088,7 +1104,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(0)) ;
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
                     bitmap = rotate(bitmap, exifDegree) ;
 
                     health_diary_attach1_imageview.setImageBitmap(bitmap);
@@ -1110,7 +1126,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(0)) ;
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
 
@@ -1127,7 +1143,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(1)) ;
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), health_diary_attach2_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach2_imageview.setImageBitmap(bitmap);
@@ -1148,7 +1164,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(0)) ;
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach1_imageview.setImageBitmap(bitmap);
@@ -1165,7 +1181,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(1)) ;
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), health_diary_attach2_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach2_imageview.setImageBitmap(bitmap);
@@ -1182,7 +1198,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePathArrayList.get(2)) ;
+                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(2), health_diary_attach3_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach3_imageview.setImageBitmap(bitmap);
