@@ -367,11 +367,11 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                     //권한이 허용된 경우
                     selectGallery();
                 }else {
-                    setPermissionGranted();
+                    selectGallery();
                     MakeToast.makeToast(this,getString(R.string.app_permission_allow_guide));
                 }
             }else {
-                setPermissionGranted();
+                selectGallery();
                 MakeToast.makeToast(this,getString(R.string.app_permission_allow_guide));
             }
         }
