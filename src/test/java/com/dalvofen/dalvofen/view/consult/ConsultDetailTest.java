@@ -7,6 +7,7 @@ import static com.dalvofen.dalvofen.view.consult.ConsultHistoryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvofen.dalvofen.LocalBackend;
 import com.dalvofen.dalvofen.R;
@@ -199,6 +202,23 @@ public class ConsultDetailTest {
     }
 
     @Test
+    public void eachAdditionalAnswerIsPaidWithThePointsChosenInItsRow() throws Exception {
+        JsonObject second = server.store.find("additional_notes", "more_id", 1).deepCopy();
+        second.addProperty("consult_price", 2000);
+        server.store.insert("additional_notes", "more_id", second);
+        Activity detail = noteDetail(1);
+        RecyclerView questions = rows(detail, R.id.treatment_detail_addtional_recyclerview, 2);
+        View first = questions.getChildAt(0), other = questions.getChildAt(1);
+        choose(other.findViewById(R.id.treatment_detail_point_spinner), 2);
+        assertEquals("0원", text(other, R.id.treatment_detail_total_fee_textview));
+        choose(first.findViewById(R.id.treatment_detail_point_spinner), 1);
+        other.findViewById(R.id.treatment_detail_pay_textview).performClick();
+        assertTrue(LocalBackend.runUntil(() -> server.store.find("additional_notes", "more_id", 2).get("status").getAsInt() == 4, 10000));
+        assertEquals(3000, user.get("available_point").getAsInt());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void paymentReturnLinkOpensItsNote() throws Exception {
         SharedPreferenceHelper.putSharedPreference(RuntimeEnvironment.getApplication(), "user_id", 1);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalvofen://paid?paid=1&corona=" + (2 * 128128 - 14)));
@@ -245,6 +265,17 @@ public class ConsultDetailTest {
         Activity request = LocalBackend.launch(shadowOf(detail).getNextStartedActivity());
         assertEquals("김민준", text(request.getWindow().getDecorView(), R.id.consult_request_doctor_name_textview));
         assertEquals("어지럼증이 있습니다.", text(request.getWindow().getDecorView(), R.id.consult_request_contents_edittext));
+    }
+
+    @Test
+    public void detailScreensStillShowWhenTheDoctorIsNoLongerListed() throws Exception {
+        server.store.delete("doctors", "dr_id", 2);
+        UserConsult.Consult consult = new Gson().fromJson(server.store.find("consults", "consult_id", 2), UserConsult.Consult.class);
+        Activity video = open(ConsultDetailVideoActivity.class, new Intent().putExtra("consult_data", consult).putExtra("user_id", 1).putExtra("is_paid_back", false));
+        LocalBackend.settle(server, 300, 10000);
+        assertEquals("이서연", text(video.getWindow().getDecorView(), R.id.treatment_detail_doc_name_textview));
+        View answer = rows(noteDetail(2), R.id.treatment_detail_doc_opinion_recyclerview, 1).getChildAt(0);
+        assertEquals("접촉성 피부염으로 보입니다.", text(answer, R.id.treatment_detail_doc_opinion_textview));
     }
 
     @Test
