@@ -278,6 +278,26 @@ public class ConsultRequestTest {
     }
 
     @Test
+    public void refusedBookingIsNotShownAsBooked() throws Exception {
+        user.addProperty("point", 20000);
+        user.addProperty("available_point", 20000);
+        int consults = server.store.rows("consults").size();
+        Activity cal = LocalBackend.launch(new Intent(RuntimeEnvironment.getApplication(), ConsultCalActivity.class)
+                .putExtra("user_id", 1).putExtra("data", doctor(1)).putExtra("mode", 1));
+        Activity screen = LocalBackend.launch(new Intent(RuntimeEnvironment.getApplication(), ConsultRequestActivity.class)
+                .putExtra("user_id", 1).putExtra("data", doctor(1)).putExtra("time", "2000-01-01 10:00").putExtra("mode", 1));
+        LocalBackend.settle(server, 500, 10000);
+        fillAndRequest(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), LocalBackend.runUntil(() -> "예약할 수 없는 시간입니다.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(LocalBackend.nextScreen(1000));
+        assertFalse(screen.isFinishing());
+        assertFalse(cal.isFinishing());
+        assertEquals(consults, server.store.rows("consults").size());
+        assertEquals(20000, user.get("available_point").getAsInt());
+    }
+
+    @Test
     public void calendarOfADoctorWithoutFreeTimesCloses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultCalActivity.class)
                 .putExtra("user_id", 1).putExtra("data", doctor(3)).putExtra("mode", 1);
