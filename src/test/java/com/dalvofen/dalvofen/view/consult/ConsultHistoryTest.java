@@ -210,6 +210,15 @@ public class ConsultHistoryTest {
         assertEquals(6, ((PhoneConsult) detail.getSerializableExtra("phone_consult_data")).getNote_id());
     }
 
+    @Test
+    public void messageEndingInItsAccountNumberShowsTheAccount() throws Exception {
+        server.store.find("note_consults", "note_id", 6).getAsJsonArray("push_list").get(0).getAsJsonObject()
+                .addProperty("content", "처방 안내\n입금계좌: 110-123-456789");
+        Activity history = open(TreatmentHistoryActivity.class, new Intent().putExtra("user_id", 1));
+        RecyclerView pushes = rows(history, R.id.treatment_history_recyclerview, 3).getChildAt(2).findViewById(R.id.treatment_item_push_recyclerview);
+        assertTrue(text(pushes.getChildAt(0), R.id.treatment_push_item_contents_textview).endsWith("입금계좌: 110-123-456789"));
+    }
+
     /** Taps a choice of the fax-or-delivery sheet the history shows. */
     static void choice(Activity screen, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
