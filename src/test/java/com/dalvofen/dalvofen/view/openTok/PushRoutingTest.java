@@ -2,6 +2,7 @@ package com.dalvofen.dalvofen.view.openTok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,13 @@ public class PushRoutingTest {
         assertEquals("이서연", call.getStringExtra("dr_name"));
         assertEquals(app.getString(R.string.consult_room_pop_msg_1) + "이서연" + app.getString(R.string.consult_room_pop_msg_2) + "피부과"
                 + app.getString(R.string.consult_room_pop_msg_3), call.getStringExtra("pushmsg"));
+    }
+
+    @Test
+    public void callPushForAConsultTheServerDoesNotKnowOpensNothing() throws Exception {
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "action", "11", "category", "2", "acme", "{\"consult_id\":99}",
+                "video_info", "{\"room\":\"r9\",\"dr_id\":2}");
+        assertNull(LocalBackend.nextStarted(3000));
     }
 
     @Test
