@@ -237,6 +237,27 @@ public class CustomerServiceTest {
     }
 
     @Test
+    public void refusedInquiryCanBeSentAgain() throws Exception {
+        Activity cs = LocalBackend.launch(new Intent(app, CSWebActivity.class).putExtra("user_id", 1));
+        cs.findViewById(R.id.cs_general_textview).performClick();
+        cs.findViewById(R.id.cs_write_imageview).performClick();
+        ((Spinner) cs.findViewById(R.id.question_type_spinner)).setSelection(1);
+        LocalBackend.runUntil(() -> false, 100);
+        ((EditText) cs.findViewById(R.id.cs_title_edittext)).setText("문의");
+        ((EditText) cs.findViewById(R.id.cs_contents_edittext)).setText("내용");
+        String key = server.store.config().get("data_key").getAsString();
+        server.store.config().addProperty("data_key", "another-key");
+        cs.findViewById(R.id.cs_post_textview).performClick();
+        LocalBackend.settle(server, 500, 5000);
+
+        server.store.config().addProperty("data_key", key);
+        cs.findViewById(R.id.cs_post_textview).performClick();
+        View success = cs.findViewById(R.id.cs_question_success_linearlayout);
+        assertTrue(LocalBackend.runUntil(() -> success.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(2, server.store.rows("cs_questions").size());
+    }
+
+    @Test
     public void backLeavesANoticeOrFaqDetailForItsListBeforeClosing() throws Exception {
         Activity cs = LocalBackend.launch(new Intent(app, CSWebActivity.class).putExtra("user_id", 1));
         WebView web = cs.findViewById(R.id.cs_webview);
