@@ -116,6 +116,26 @@ public class ConsultExtrasTest {
     }
 
     @Test
+    public void additionalQuestionCanBeSentAgainAfterANetworkFailure() throws Exception {
+        server.store.find("additional_notes", "more_id", 1).addProperty("status", 5);
+        Activity detail = screens.noteDetail(1);
+        View ask = detail.findViewById(R.id.treatment_detail_addtional_qna_textview);
+        assertTrue(LocalBackend.runUntil(() -> ask.getVisibility() == View.VISIBLE, 10000));
+        ask.performClick();
+        Activity form = LocalBackend.launch(shadowOf(detail).getNextStartedActivity());
+        LocalBackend.settle(server, 300, 10000);
+        ((EditText) form.findViewById(R.id.consult_request_contents_edittext)).setText("약을 바꿔도 되나요?");
+        LocalBackend.pointAppAt("http://127.0.0.1:1");
+        form.findViewById(R.id.consult_request_request_textview).performClick();
+        assertTrue(LocalBackend.runUntil(() -> app.getString(R.string.toast_error_guide).equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        LocalBackend.pointAppAt(server.url());
+        form.findViewById(R.id.consult_request_request_textview).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), LocalBackend.runUntil(form::isFinishing, 10000));
+        assertEquals("약을 바꿔도 되나요?", server.store.find("additional_notes", "more_id", 2).get("question").getAsString());
+    }
+
+    @Test
     public void additionalAnswerIsPaidByCardOrRefusedWithTooFewPoints() throws Exception {
         Activity detail = screens.noteDetail(1); // its question waits for 1,000 won
         View question = rows(detail, R.id.treatment_detail_addtional_recyclerview, 1).getChildAt(0);
