@@ -230,4 +230,11 @@ public class MainActivityTest {
         assertTrue(LocalBackend.runUntil(() -> events.getAdapter() != null, 10000));
         assertEquals(2, events.getAdapter().getItemCount());
     }
+
+    @Test
+    public void olderHomeScreenNavBarOpensItsTabs() throws Exception {
+        Activity home = home(MainNewActivity.class, "KR", -1);
+        assertOpens(EventListActivity.class, click(home, R.id.navibar_event_linearlayout));
+        assertOpens(PointActivity.class, click(home, R.id.navibar_point_linearlayout));
+    }
 }
