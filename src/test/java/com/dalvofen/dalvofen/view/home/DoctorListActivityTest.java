@@ -207,4 +207,9 @@ public class DoctorListActivityTest {
         assertTrue(LocalBackend.runUntil(unknown::isFinishing, 5000));
         assertEquals(app.getString(R.string.toast_error_guide), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void bannerPhoneConsultListShowsItsDoctors() throws Exception {
+        assertShows(list(new Intent().putExtra("mode", 19).putExtra("show_type", 3).putExtra("user_id", -1)), "이서연");
+    }
 }
