@@ -109,4 +109,14 @@ public class WebHubActivityTest {
         SharedPreferenceHelper.delUserInfo(app);
         assertEquals(LoginActivity.class.getName(), follow("quick_consult").getComponent().getClassName());
     }
+
+    @Test
+    public void linkWithoutConsultKindOrWithBadDoctorOpensNothing() throws Exception {
+        for (String link : new String[]{"dalvofen://webhub?dr_id=1", "dalvofen://webhub?direct_to=quick_consult&dr_id=abc"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            LocalBackend.launch(view.setComponent(view.resolveActivity(app.getPackageManager())));
+            LocalBackend.settle(server, 500, 10000);
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
+    }
 }
