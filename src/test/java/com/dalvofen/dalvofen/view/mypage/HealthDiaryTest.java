@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -146,5 +147,33 @@ public class HealthDiaryTest {
         assertTrue(LocalBackend.runUntil(delete::isFinishing, 5000));
         assertEquals(delete.getString(R.string.del_done), ShadowToast.getTextOfLatestToast());
         assertNull(server.store.find("health_diaries", "seq", entry.get("seq").getAsInt()));
+    }
+
+    @Test
+    public void fourPickedPicturesSaveTheFirstThree() throws Exception {
+        Activity write = Robolectric.buildActivity(HealthDiaryAddActivity.class, new Intent().putExtra("user_id", 1).putExtra("mode", 0)).setup().get();
+        ((EditText) write.findViewById(R.id.health_diary_add_title_edittext)).setText("치과 진료");
+        write.findViewById(R.id.health_diary_add_date_textview).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) write.findViewById(R.id.health_diary_add_symp_edittext)).setText("치통");
+        write.findViewById(R.id.health_diary_add_pill_imageview).performClick();
+        ((EditText) write.findViewById(R.id.health_diary_add_contents_edittext)).setText("스케일링");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        write.findViewById(R.id.health_diary_image_imageview).performClick();
+        ClipData picked = ClipData.newRawUri("", Gallery.picture(write, "a.png"));
+        for (String name : new String[]{"b.png", "c.png", "d.png"}) picked.addItem(new ClipData.Item(Gallery.picture(write, name)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivity(), Activity.RESULT_OK, result);
+        LocalBackend.settle(server, 300, 5000);
+
+        write.findViewById(R.id.health_diary_save_textview).performClick();
+        assertTrue(LocalBackend.runUntil(write::isFinishing, 5000));
+        JsonObject entry = server.store.find("health_diaries", "title", "치과 진료");
+        assertTrue(entry.get("img_url1").getAsString().endsWith("/a.png"));
+        assertTrue(entry.get("img_url3").getAsString().endsWith("/c.png"));
     }
 }
