@@ -112,4 +112,28 @@ public class HealthInfoTest {
         assertEquals("1990-01-01", info.get("birthday").getAsString());
         assertEquals(0, info.get("is_smoking").getAsInt());
     }
+
+    @Test
+    public void savingHealthInfoKeepsTheStoredWaist() throws Exception {
+        info.addProperty("waist", "80");
+        info.addProperty("drinking_amount_weekly", "2");
+        info.addProperty("is_exercise_moderate", 2);
+        info.addProperty("is_exercise_high", 2);
+        Activity screen = Robolectric.buildActivity(UserHealthInfoActivity.class, new Intent().putExtra("user_id", 1)).setup().get();
+        assertTrue(LocalBackend.runUntil(() -> text(screen, R.id.user_health_edit_height).equals("175"), 5000));
+        screen.findViewById(R.id.user_health_btn_save).performClick();
+        assertEquals(screen.getString(R.string.save_userhelthinfo_success_msg), save(screen));
+        assertEquals("80", info.get("waist").getAsString());
+    }
+
+    @Test
+    public void oldHealthScreenAnswersAFractionalHeightWithAnErrorAndCloses() throws Exception {
+        Activity screen = Robolectric.buildActivity(UserHealthActivity.class, new Intent().putExtra("user_id", 1)).setup().get();
+        assertTrue(LocalBackend.runUntil(() -> text(screen, R.id.user_health_height_edittext).equals("175"), 5000));
+        screen.findViewById(R.id.user_health_save_textview).performClick();
+        ((EditText) screen.findViewById(R.id.user_health_height_edittext)).setText("175.5");
+        screen.findViewById(R.id.user_health_save_textview).performClick();
+        assertEquals(screen.getString(R.string.toast_error_guide), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
 }
