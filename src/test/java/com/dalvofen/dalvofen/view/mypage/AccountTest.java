@@ -286,6 +286,18 @@ public class AccountTest {
     }
 
     @Test
+    public void passportVerifyWithoutSexGetsTheServicesAnswer() throws Exception {
+        Activity form = Robolectric.buildActivity(OverseasVerifyActivity.class, new Intent().putExtra("user_id", 1)).setup().get();
+        type(form, R.id.pass_verify_no_edittext, "M12345678");
+        type(form, R.id.pass_verify_name_edittext, "HONG GILDONG");
+        type(form, R.id.pass_verify_birth_edittext, "19900101");
+        type(form, R.id.pass_verify_issue_date_edittext, "20200101");
+        type(form, R.id.pass_verify_expiry_date_edittext, "20991231");
+        form.findViewById(R.id.pass_verify_textview).performClick();
+        assertTrue(LocalBackend.runUntil(() -> form.getString(R.string.toast_error_pass_verify_msg).equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
     public void marketingConfirmationListsTheAgreedChannels() {
         Intent intent = new Intent().putExtra("is_push", 1).putExtra("is_email", 0).putExtra("is_sms", 1);
         Activity pop = Robolectric.buildActivity(AgreementSuccessPopActivity.class, intent).setup().get();
