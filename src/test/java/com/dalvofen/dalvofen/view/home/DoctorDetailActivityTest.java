@@ -238,4 +238,15 @@ public class DoctorDetailActivityTest {
         assertOpens(ConsultRequestActivity.class, note);
         assertEquals(1, note.getIntExtra("note_type", -1));
     }
+
+    @Test
+    public void olderHospitalScreenBookingWithoutAFreeSlotOpensNoCalendar() throws Exception {
+        user.addProperty("available_point", 30000);
+        for (JsonObject slot : server.store.where("calendar", "dr_id", 1)) slot.addProperty("dr_id", 99);
+        Activity screen = detail(HospitalDetailActivity.class, 1, 3);
+        screen.findViewById(R.id.doctor_detail_consult_textview).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertNull(LocalBackend.nextStarted(2000));
+        assertEquals(app.getString(R.string.consult_date_none), ShadowToast.getTextOfLatestToast());
+    }
 }
