@@ -114,6 +114,16 @@ public class SignupTest {
     }
 
     @Test
+    public void locationTermsAreAgreedByTheirTickToo() throws Exception {
+        Activity policy = Robolectric.buildActivity(PolicyActivity.class, new Intent().putExtra("mode", 0)).setup().get();
+        policy.findViewById(R.id.policy_service_linearlayout).performClick();
+        policy.findViewById(R.id.policy_privacy_linearlayout).performClick();
+        policy.findViewById(R.id.location_information_imageview).performClick();
+        policy.findViewById(R.id.policy_next_textview).performClick();
+        assertEquals(SignupActivity.class.getName(), LocalBackend.nextScreen(0).getComponent().getClassName());
+    }
+
+    @Test
     public void signUpRefusesMismatchedPasswordsAndATakenEmail() throws Exception {
         int users = server.store.rows("users").size();
         Activity signup = signupWith("김영희", "younghee@mail.example", "secret123", "secret124");
