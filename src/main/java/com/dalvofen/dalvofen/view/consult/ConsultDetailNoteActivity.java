@@ -1054,21 +1054,21 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
     }
 
     public void setReview(Review review, int review_mode) throws ParseException {
-        String puppetry = review.getNickname().substring(0, 1);
+        String maskedNickname = review.getNickname().substring(0, 1);
         for (int i = 1; i < review.getNickname().length(); i++) {
-            puppetry += "*";
+            maskedNickname += "*";
         }
         String date = review.getCreated_at();
         date = KRTimeZone.convertTimeZone(date).replaceAll("T", " ").substring(0, 16).replaceAll("-", ".");
         if (review_mode == 1) {
             treatment_detail_review_linearlayout_1.setVisibility(View.VISIBLE);
-            treatment_detail_review_id_textview_1.setText(puppetry);
+            treatment_detail_review_id_textview_1.setText(maskedNickname);
             treatment_detail_review_date_textview_1.setText(date);
             setStarPoint(review.getStar_point(), 1);
             treatment_detail_review_contents_textview_1.setText(review.getComment().trim());
         } else if (review_mode == 2) {
             treatment_detail_review_linearlayout_2.setVisibility(View.VISIBLE);
-            treatment_detail_review_id_textview_2.setText(puppetry);
+            treatment_detail_review_id_textview_2.setText(maskedNickname);
             treatment_detail_review_date_textview_2.setText(date);
             setStarPoint(review.getStar_point(), 2);
             treatment_detail_review_contents_textview_2.setText(review.getComment().trim());
