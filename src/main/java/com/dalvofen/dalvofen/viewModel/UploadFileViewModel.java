@@ -67,7 +67,7 @@ public class UploadFileViewModel extends ViewModel {
         SimpleDateFormat dd = new SimpleDateFormat("dd");
         // The id sent in place of a room id is (month + day) * 12; for example March 15 gives (3 +
         // 15) * 12 = 216.
-        int careAndPractice = (Integer.parseInt(mm.format(date)) + Integer.parseInt(dd.format(date)))*12;
+        int secret = (Integer.parseInt(mm.format(date)) + Integer.parseInt(dd.format(date)))*12;
 
         // The target path is the file base URL, then the uid and today's date as yyyyMMdd, for
         // example uid 7 on March 15 ending in "7/20XX0315".
@@ -75,7 +75,7 @@ public class UploadFileViewModel extends ViewModel {
                 ApiUrlHelper.PYTHON_API_URL_FILE + uid + "/" + sdff.format(date));
 
         mDisposable.add(RetrofitClientPython.getInstance()
-                .postFilesUpload(token, careAndPractice, postFiles, multiParts)
+                .postFilesUpload(token, secret, postFiles, multiParts)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<UploadFilesRes>() {

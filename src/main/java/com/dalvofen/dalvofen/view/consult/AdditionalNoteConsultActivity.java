@@ -159,7 +159,7 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
         // The query value comes from today's month and day, for example March 14 gives (3 + 14) *
         // 12 = 204; it ranges from 24 (January 1) to 516 (December 31).
-        int p_select = (p_month + p_day) * 12;
+        int secret = (p_month + p_day) * 12;
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiUrlHelper.PYTHON_API_URL)
@@ -167,7 +167,7 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
         ApiServicePython apiServicePython = retrofit.create(ApiServicePython.class);
 
-        apiServicePython.getLocation(getString(R.string.data_key), p_select).enqueue(new Callback<ResponseBody>() {
+        apiServicePython.getLocation(getString(R.string.data_key), secret).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 /**

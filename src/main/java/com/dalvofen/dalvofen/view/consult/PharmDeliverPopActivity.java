@@ -199,14 +199,14 @@ public class PharmDeliverPopActivity extends AppCompatActivity implements View.O
         // Create format for days
         final SimpleDateFormat formatDay = new SimpleDateFormat("dd");
 
-        int setupData = Integer.parseInt(formatMonth.format(date)) + Integer.parseInt(formatDay.format(date));
-        int setupKey = setupData * 12;
+        int monthPlusDay = Integer.parseInt(formatMonth.format(date)) + Integer.parseInt(formatDay.format(date));
+        int secret = monthPlusDay * 12;
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiUrlHelper.PYTHON_API_URL)
                 .build();
         ApiServicePython service = retrofit.create(ApiServicePython.class);
-        Call<ResponseBody> postBillingCardInfo = service.getBillingCardInfo(getString(R.string.data_key), setupKey, user_id);
+        Call<ResponseBody> postBillingCardInfo = service.getBillingCardInfo(getString(R.string.data_key), secret, user_id);
         isBillingData = true;
         postBillingCardInfo.enqueue(new Callback<ResponseBody>() {
             @Override

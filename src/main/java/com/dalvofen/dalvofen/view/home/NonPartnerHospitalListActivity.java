@@ -193,7 +193,7 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
 
         // Request value taken from the current month plus day, times 12. For March 15 it is (3 +
         // 15) * 12 = 216.
-        int timeStampInt = (Integer.parseInt(simpleDateFormatM.format(date)) + Integer.parseInt(simpleDateFormatD.format(date))) * 12;
+        int secret = (Integer.parseInt(simpleDateFormatM.format(date)) + Integer.parseInt(simpleDateFormatD.format(date))) * 12;
 
         ApiServicePython apiServicePython = new Retrofit.Builder()
                 .baseUrl(ApiUrlHelper.PYTHON_API_URL)
@@ -201,7 +201,7 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                 .create(ApiServicePython.class);
 
         String key = this.getString(R.string.data_key);
-        apiServicePython.getLocation(key,timeStampInt).enqueue(new Callback<ResponseBody>() {
+        apiServicePython.getLocation(key,secret).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.code() == 200){

@@ -777,8 +777,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Date date = new Date(now);
         SimpleDateFormat sdfNow1 = new SimpleDateFormat("MM");
         SimpleDateFormat sdfNow2 = new SimpleDateFormat("dd");
-        int millis = Integer.parseInt(sdfNow1.format(date)) + Integer.parseInt(sdfNow2.format(date));
-        int timeGonTot = millis * 12;
+        int monthPlusDay = Integer.parseInt(sdfNow1.format(date)) + Integer.parseInt(sdfNow2.format(date));
+        int secret = monthPlusDay * 12;
 
         // retrofit 객체 생성 - Python server
         Retrofit retrofitPython = new Retrofit.Builder()
@@ -789,7 +789,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         ApiServicePython apiPython = retrofitPython.create(ApiServicePython.class);
 
         // get 요청
-        Call<ResponseBody> call = apiPython.getLocation(getString(R.string.data_key), timeGonTot);
+        Call<ResponseBody> call = apiPython.getLocation(getString(R.string.data_key), secret);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -910,8 +910,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Date date = new Date(now);
         SimpleDateFormat sdfNow1 = new SimpleDateFormat("MM");
         SimpleDateFormat sdfNow2 = new SimpleDateFormat("dd");
-        int millis = Integer.parseInt(sdfNow1.format(date)) + Integer.parseInt(sdfNow2.format(date));
-        int timeGonTot = millis * 12;
+        int monthPlusDay = Integer.parseInt(sdfNow1.format(date)) + Integer.parseInt(sdfNow2.format(date));
+        int secret = monthPlusDay * 12;
         // retrofit 객체 생성 - Python server
         Retrofit retrofitPython = new Retrofit.Builder()
                 .baseUrl(ApiUrlHelper.PYTHON_API_URL)
@@ -921,7 +921,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         ApiServicePython apiPython = retrofitPython.create(ApiServicePython.class);
 
         // get 요청
-        Call<ResponseBody> call = apiPython.getLocation(getString(R.string.data_key), timeGonTot);
+        Call<ResponseBody> call = apiPython.getLocation(getString(R.string.data_key), secret);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -223,13 +223,13 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
         // Month and day are added, not joined. For example, 15 March gives 3 + 15 = 18, and the
         // request below sends 18 * 12 = 216.
-        int dayName = Integer.parseInt(month) + Integer.parseInt(day);
+        int monthPlusDay = Integer.parseInt(month) + Integer.parseInt(day);
 
         Retrofit retrofitLocation = new Retrofit.Builder().baseUrl(ApiUrlHelper.PYTHON_API_URL).build();
         ApiServicePython mApiSericePython = retrofitLocation.create(ApiServicePython.class);
         // The data key string and the derived day number are the only query inputs to the location
         // call.
-        Call<ResponseBody> mCallGetIpLoaction = mApiSericePython.getLocation(getString(R.string.data_key), dayName * 12);
+        Call<ResponseBody> mCallGetIpLoaction = mApiSericePython.getLocation(getString(R.string.data_key), monthPlusDay * 12);
 
         mCallGetIpLoaction.enqueue(new Callback<ResponseBody>() {
             @Override

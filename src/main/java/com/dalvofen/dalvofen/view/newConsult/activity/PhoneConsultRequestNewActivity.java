@@ -1223,19 +1223,19 @@ public class PhoneConsultRequestNewActivity extends AppCompatActivity {
         //시간 포맷으로 만든다.
         SimpleDateFormat sdfNow_mm = new SimpleDateFormat("MM");
         SimpleDateFormat sdfNow_dd = new SimpleDateFormat("dd");
-        //nTime에 저장
+        //secret에 저장
         int month = Integer.parseInt(sdfNow_mm.format(date));
         int day = Integer.parseInt(sdfNow_dd.format(date));
         // The time value sent with the location call comes from today's month and day. For
         // example, March 15 gives (3 + 15) * 12 = 216.
-        int nTime = (month + day) * 12;
+        int secret = (month + day) * 12;
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiUrlHelper.PYTHON_API_URL)
                 .build();
         ApiServicePython api = retrofit.create(ApiServicePython.class);
 
-        Call<ResponseBody> call = api.getLocation(getString(R.string.data_key), nTime);
+        Call<ResponseBody> call = api.getLocation(getString(R.string.data_key), secret);
 
         call.enqueue(new Callback<ResponseBody>() {
             @RequiresApi(api = Build.VERSION_CODES.P)
