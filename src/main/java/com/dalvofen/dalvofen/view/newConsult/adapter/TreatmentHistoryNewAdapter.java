@@ -480,8 +480,8 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
         jsonParams.put("content", content);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(jsonParams)).toString());
-        retrofit2.Call<ResponseBody> call_post_consult_status = apiService.postPushSend(body);
-        call_post_consult_status.enqueue(new retrofit2.Callback<ResponseBody>() {
+        retrofit2.Call<ResponseBody> call_post_push_send = apiService.postPushSend(body);
+        call_post_push_send.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -509,8 +509,8 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
     public void getNoteConsultData(int note_id, int flag) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiUrlHelper.API_URL).build();
         ApiService apiService = retrofit.create(ApiService.class);
-        retrofit2.Call<ResponseBody> call_get_doctor = apiService.getNoteConsultDetail(note_id);
-        call_get_doctor.enqueue(new retrofit2.Callback<ResponseBody>() {
+        retrofit2.Call<ResponseBody> call_get_note_consult_detail = apiService.getNoteConsultDetail(note_id);
+        call_get_note_consult_detail.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -706,8 +706,8 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
     public void getNoteConsultData(PhoneConsult phoneConsult, DoctorDetailWithHospital data) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiUrlHelper.API_URL).build();
         ApiService apiService = retrofit.create(ApiService.class);
-        retrofit2.Call<ResponseBody> call_get_doctor = apiService.getNoteConsultDetail(phoneConsult.getNote_id());
-        call_get_doctor.enqueue(new retrofit2.Callback<ResponseBody>() {
+        retrofit2.Call<ResponseBody> call_get_note_consult_detail = apiService.getNoteConsultDetail(phoneConsult.getNote_id());
+        call_get_note_consult_detail.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -756,9 +756,9 @@ public class TreatmentHistoryNewAdapter extends RecyclerView.Adapter<TreatmentHi
         int monthDayKey = (Integer.parseInt(month) + Integer.parseInt(day)) * 12;
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiUrlHelper.PYTHON_API_URL).build();
         ApiServicePython apiServicePython = retrofit.create(ApiServicePython.class);
-        retrofit2.Call<ResponseBody> call_venus_status = apiServicePython.getBillingCardInfo(mContext.getString(R.string.data_key), monthDayKey,
+        retrofit2.Call<ResponseBody> call_get_billing_cards = apiServicePython.getBillingCardInfo(mContext.getString(R.string.data_key), monthDayKey,
                 user_id);
-        call_venus_status.enqueue(new retrofit2.Callback<ResponseBody>() {
+        call_get_billing_cards.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 // Only HTTP 200 is handled. Any other code does nothing visible to the user.
