@@ -225,8 +225,6 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
                 try {
                     Gson gson = new Gson();
                     JsonObject parser = new JsonParser().parse(response.body().string()).getAsJsonObject();
-                    JsonObject object;
-                    object = (JsonObject) parser;
                     Log.v("파셜파셜",parser.toString());
                     Boolean error = gson.fromJson(parser.get("has_error"),Boolean.class);
                     if(error){
@@ -302,8 +300,6 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
                 try {
                     Gson gson = new Gson();
                     JsonObject parser = new JsonParser().parse(response.body().string()).getAsJsonObject();
-                    JsonObject object;
-                    object = (JsonObject) parser;
                     Log.v("파셜파셜",parser.toString());
                     Boolean error = gson.fromJson(parser.get("has_error"),Boolean.class);
                     if(error){
