@@ -224,9 +224,9 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
-                    JsonObject parser = new JsonParser().parse(response.body().string()).getAsJsonObject();
-                    Log.v("파셜파셜",parser.toString());
-                    Boolean error = gson.fromJson(parser.get("has_error"),Boolean.class);
+                    JsonObject root = new JsonParser().parse(response.body().string()).getAsJsonObject();
+                    Log.v("파셜파셜",root.toString());
+                    Boolean error = gson.fromJson(root.get("has_error"),Boolean.class);
                     if(error){
                         runOnUiThread(new Runnable() {
                             @Override
@@ -299,9 +299,9 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     Gson gson = new Gson();
-                    JsonObject parser = new JsonParser().parse(response.body().string()).getAsJsonObject();
-                    Log.v("파셜파셜",parser.toString());
-                    Boolean error = gson.fromJson(parser.get("has_error"),Boolean.class);
+                    JsonObject root = new JsonParser().parse(response.body().string()).getAsJsonObject();
+                    Log.v("파셜파셜",root.toString());
+                    Boolean error = gson.fromJson(root.get("has_error"),Boolean.class);
                     if(error){
                         runOnUiThread(new Runnable() {
                             @Override
