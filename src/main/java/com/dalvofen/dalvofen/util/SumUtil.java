@@ -5,7 +5,7 @@ public class SumUtil {
         return a+b;
     }
 
-    public int num(int a, int b){
+    public int multiply(int a, int b){
         return a * b;
     }
 

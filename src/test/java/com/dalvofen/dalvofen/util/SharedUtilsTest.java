@@ -38,7 +38,7 @@ public class SharedUtilsTest {
         assertEquals("Hello, 달보펜", HelloKt.formatMessage("달보펜"));
         SumUtil util = new SumUtil();
         assertEquals(5, util.sum(2, 3));
-        assertEquals(20, util.num(4, 5));
+        assertEquals(20, util.multiply(4, 5));
         assertEquals(-3, util.div(-7, 2));
         assertThrows(ArithmeticException.class, () -> util.div(1, 0));
     }
