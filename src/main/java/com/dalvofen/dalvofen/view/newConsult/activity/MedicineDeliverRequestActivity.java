@@ -183,9 +183,9 @@ public class MedicineDeliverRequestActivity extends AppCompatActivity {
                         ApiService apiService = retrofit.create(ApiService.class);
                         // The same availability request as the branch below; only the time check
                         // differs.
-                        Call<ResponseBody> repos = apiService.deliveryAvailable(flag, postCode, address, addressDetail);
+                        Call<ResponseBody> deliveryAvailableCall = apiService.deliveryAvailable(flag, postCode, address, addressDetail);
 
-                        repos.enqueue(new Callback<ResponseBody>() {
+                        deliveryAvailableCall.enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                                 if (response.isSuccessful()) {
@@ -255,9 +255,9 @@ public class MedicineDeliverRequestActivity extends AppCompatActivity {
                 } else {
                     Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiUrlHelper.API_URL).build();
                     ApiService apiService = retrofit.create(ApiService.class);
-                    Call<ResponseBody> repos = apiService.deliveryAvailable(flag, postCode, address, addressDetail);
+                    Call<ResponseBody> deliveryAvailableCall = apiService.deliveryAvailable(flag, postCode, address, addressDetail);
 
-                    repos.enqueue(new Callback<ResponseBody>() {
+                    deliveryAvailableCall.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                             if (response.isSuccessful()) {
