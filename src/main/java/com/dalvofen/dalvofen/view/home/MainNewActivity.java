@@ -540,18 +540,18 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
 
     //유저 국가 받기
     public String getAddress(Context _context, double _latitude, double _longitude) {
-        String Address = null;
+        String countryCode = null;
         Geocoder geocoder = new Geocoder(_context, Locale.getDefault());
         List<Address> addressList;
         try {
             addressList = geocoder.getFromLocation(_latitude, _longitude, 1);
             if (addressList.size() > 0) {
-                Address = addressList.get(0).getCountryCode();
+                countryCode = addressList.get(0).getCountryCode();
             }
         } catch (IOException e) {
             Log.e("tag", e.getMessage());
         }
-        return Address;
+        return countryCode;
     }
 
 
