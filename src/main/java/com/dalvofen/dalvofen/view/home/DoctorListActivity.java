@@ -1713,7 +1713,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
     }
 
     // 위치 country code 파악
-    public String getAddress(Context context, double latitude, double longitude) {
+    public String getCountryCode(Context context, double latitude, double longitude) {
         String currentLocationAddress = null;
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> addresses;

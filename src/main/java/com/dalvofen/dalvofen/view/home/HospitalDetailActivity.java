@@ -1112,7 +1112,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
      * Returns only the country code of the first reverse-geocoded match. It returns null when
      * there is no match or on IOException.
      */
-    public String getAddress(Context mContext, double lat, double lng) {
+    public String getCountryCode(Context mContext, double lat, double lng) {
         String nowAddress = null;
         // 위도와 경도를 주소로 변환해주는 지오코더 객체
         Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
@@ -1146,7 +1146,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
         // case languageCode stays null, so the "KR" locale check in requestConsult only compares
         // countryCode.
         if(latitude!=0||longitude!=0) {
-            countryCode = getAddress(HospitalDetailActivity.this, latitude, longitude);
+            countryCode = getCountryCode(HospitalDetailActivity.this, latitude, longitude);
             languageCode = Locale.getDefault().getCountry();
         }else{
             countryCode = "NONE";

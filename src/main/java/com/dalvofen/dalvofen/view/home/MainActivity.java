@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * This returns only the country code of the first geocoder match. It returns null when the
      * geocoder finds nothing or throws an IOException.
      */
-    public String getAddress(Context context, double lat, double lng) {
+    public String getCountryCode(Context context, double lat, double lng) {
         String nowAddress = null;
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> address;

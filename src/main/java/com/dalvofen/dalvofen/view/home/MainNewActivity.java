@@ -529,7 +529,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
 
                     // The geocoded country code is stored in countryCode. It is null when
                     // geocoding finds no address or fails.
-                    countryCode = getAddress(this, latitude, longitude);
+                    countryCode = getCountryCode(this, latitude, longitude);
 
                 } else {
                     MakeToast.makeToast(MainNewActivity.this, getString(R.string.permission_request_new_msg));
@@ -539,7 +539,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     //유저 국가 받기
-    public String getAddress(Context _context, double _latitude, double _longitude) {
+    public String getCountryCode(Context _context, double _latitude, double _longitude) {
         String countryCode = null;
         Geocoder geocoder = new Geocoder(_context, Locale.getDefault());
         List<Address> addressList;

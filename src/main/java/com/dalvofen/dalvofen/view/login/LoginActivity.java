@@ -593,7 +593,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    public String getAddress(Context mContext, double lat, double lng) {
+    public String getCountryCode(Context mContext, double lat, double lng) {
         String nowAddress = null;
         Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
         List<Address> address;

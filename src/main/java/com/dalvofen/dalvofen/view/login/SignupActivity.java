@@ -317,7 +317,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
      * Returns the country code of the first geocoder match. It returns null when there is no match
      * or the geocoder throws an IOException.
      */
-    public String getAddress(Context context, double lat, double lng) {
+    public String getCountryCode(Context context, double lat, double lng) {
         String nowAddress = null;
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> address;
