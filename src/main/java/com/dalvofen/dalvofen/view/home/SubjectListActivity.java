@@ -86,9 +86,9 @@ public class SubjectListActivity extends AppCompatActivity
         apiService = retrofit.create(ApiService.class);
 
         // init 받아오기
-        Call<ResponseBody> Init = apiService.getInit();
+        Call<ResponseBody> initCall = apiService.getInit();
 
-        Init.enqueue(new Callback<ResponseBody>()
+        initCall.enqueue(new Callback<ResponseBody>()
         {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
