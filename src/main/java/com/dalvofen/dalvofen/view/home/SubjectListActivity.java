@@ -46,7 +46,7 @@ public class SubjectListActivity extends AppCompatActivity
     HosTypeListAdapter hosTypeListAdapter;
     Init init;
     RecyclerView recyclerView; // CardView 받아오는 변수
-    RecyclerView.Adapter Adapter;
+    RecyclerView.Adapter adapter;
     RecyclerView.LayoutManager layoutManager;
 
     @Override
@@ -145,7 +145,7 @@ public class SubjectListActivity extends AppCompatActivity
         recyclerView = findViewById(R.id.subject_card_recyclerview);
         layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        Adapter = new SubjectCardViewAdapter(clinics, SubjectListActivity.this);
-        recyclerView.setAdapter(Adapter);
+        adapter = new SubjectCardViewAdapter(clinics, SubjectListActivity.this);
+        recyclerView.setAdapter(adapter);
     }
 }
