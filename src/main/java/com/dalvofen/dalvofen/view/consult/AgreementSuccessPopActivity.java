@@ -96,9 +96,9 @@ public class AgreementSuccessPopActivity extends Activity implements View.OnClic
      * Gives the device-local date only, as in 2024-03-05, using the default locale and time zone.
      */
     public String getCurrentTime(){
-        SimpleDateFormat timeZoneFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date TimeZoneDate = new Date();
-        String TimeZone = timeZoneFormat.format(TimeZoneDate);
-        return TimeZone;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date now = new Date();
+        String today = dateFormat.format(now);
+        return today;
     }
 }
