@@ -971,9 +971,9 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
             // Each match overwrites the previous one, so the last match wins. With no match the
             // returned Location keeps latitude and longitude 0.
             for (int i = 0; i < addr.size(); i++) {
-                Address lating = addr.get(i);
-                double lat = lating.getLatitude(); // 위도가져오기
-                double lon = lating.getLongitude(); // 경도가져오기
+                Address place = addr.get(i);
+                double lat = place.getLatitude(); // 위도가져오기
+                double lon = place.getLongitude(); // 경도가져오기
                 loc.setLatitude(lat);
                 loc.setLongitude(lon);
             }

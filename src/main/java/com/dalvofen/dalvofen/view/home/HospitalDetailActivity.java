@@ -773,9 +773,9 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
         }
         if (addr != null) {
             for (int i = 0; i < addr.size(); i++) {
-                Address lating = addr.get(i);
-                lat = lating.getLatitude();
-                lon = lating.getLongitude();
+                Address place = addr.get(i);
+                lat = place.getLatitude();
+                lon = place.getLongitude();
                 loc.setLatitude(lat);
                 loc.setLongitude(lon);
             }
