@@ -279,8 +279,8 @@ public class EventHistoryActivity extends AppCompatActivity implements View.OnCl
     public void addView(EventHistory.Item[] items) {
         for (int i = 0; i < items.length; i++) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View sessionLayout = inflater.inflate(R.layout.event_request_item, null);
-            TextView event_request_item_textview = sessionLayout.findViewById(R.id.event_request_item_textview);
+            View itemView = inflater.inflate(R.layout.event_request_item, null);
+            TextView event_request_item_textview = itemView.findViewById(R.id.event_request_item_textview);
             // Only an is_required value of 1 adds the required marker after the item name.
             if(items[i].getIs_required() == 1){
                 String str = items[i].getItem_name() + " " + getString(R.string.essential_with_container);
@@ -289,13 +289,13 @@ public class EventHistoryActivity extends AppCompatActivity implements View.OnCl
                 event_request_item_textview.setText(items[i].getItem_name());
             }
 
-            EditText event_request_item_edittext = sessionLayout.findViewById(R.id.event_request_item_edittext);
+            EditText event_request_item_edittext = itemView.findViewById(R.id.event_request_item_edittext);
             if(items[i].getComment() != null){
                 event_request_item_edittext.setText(items[i].getComment());
             }
             // The answers are shown only; a request that has been sent is not edited here.
             event_request_item_edittext.setEnabled(false);
-            event_request_item_linearlayout.addView(sessionLayout);
+            event_request_item_linearlayout.addView(itemView);
         }
     }
 
