@@ -159,7 +159,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
     int is_corona = 0;
     int is_overseas = 0;
 
-    String treatmentBeauty;
+    String treatmentSubjects;
 
     int openNotePoint;
     boolean isPointData;
@@ -181,7 +181,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         // A missing "mode" gives -1, which the mode switch in getIpLocation rejects by finishing
         // the screen.
         mode = intent.getIntExtra("mode", -1);
-        treatmentBeauty = intent.getStringExtra("treatment");
+        treatmentSubjects = intent.getStringExtra("treatment");
         is_corona = intent.getIntExtra("is_corona", 0);
         is_overseas = intent.getIntExtra("is_overseas", 0);
         typeId = intent.getIntExtra("type_id", -1);
@@ -418,8 +418,8 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                         // Initial selection: when a treatment was passed in, only the subjects it
                         // contains start selected. Otherwise every subject except 한방의학과 starts
                         // selected.
-                        if (treatmentBeauty != null) {
-                            if (treatmentBeauty.contains(subject[subjectCount])) {
+                        if (treatmentSubjects != null) {
+                            if (treatmentSubjects.contains(subject[subjectCount])) {
                                 textView.setAlpha(1);
                                 textView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
                                 textView.setBackground(getDrawable(R.drawable.round_shape_15_main));
@@ -1785,7 +1785,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                 });
 
                 // A passed treatment hides the filter icon. Without one, the search bar is shown.
-                if (treatmentBeauty != null) {
+                if (treatmentSubjects != null) {
                     doctor_list_header_filter_imageview.setVisibility(View.GONE);
                 } else {
                     doctor_list_header_search_relativelayout.setVisibility(View.VISIBLE);
