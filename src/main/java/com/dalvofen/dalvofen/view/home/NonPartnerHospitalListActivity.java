@@ -383,9 +383,9 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                         // Margins are given in dp: 8 on top and 3 on the right. At density 2.0
                         // that is 16 px and 6 px.
                         float scale = textView.getResources().getDisplayMetrics().density;
-                        int pixels = (int) (8 * scale);
-                        int pixelsr = (int) (3 * scale);
-                        layoutParams.setMargins(0, pixels, pixelsr, 0);
+                        int topMarginPx = (int) (8 * scale);
+                        int rightMarginPx = (int) (3 * scale);
+                        layoutParams.setMargins(0, topMarginPx, rightMarginPx, 0);
 
                         filter_subject_filter_flowlayout.addView(textView, layoutParams);
                     }
@@ -429,9 +429,9 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                         });
 
                         float scale = textView.getResources().getDisplayMetrics().density;
-                        int pixels = (int) (8 * scale);
-                        int pixelsr = (int) (3 * scale);
-                        layoutParams.setMargins(0, pixels, pixelsr, 0);
+                        int topMarginPx = (int) (8 * scale);
+                        int rightMarginPx = (int) (3 * scale);
+                        layoutParams.setMargins(0, topMarginPx, rightMarginPx, 0);
 
                         filter_region_filter_flowlayout.addView(textView, layoutParams);
                     }
@@ -475,9 +475,9 @@ public class NonPartnerHospitalListActivity extends AppCompatActivity {
                         });
 
                         float scale = textView.getResources().getDisplayMetrics().density;
-                        int pixels = (int) (8 * scale);
-                        int pixelsr = (int) (3 * scale);
-                        layoutParams.setMargins(0, pixels, pixelsr, 0);
+                        int topMarginPx = (int) (8 * scale);
+                        int rightMarginPx = (int) (3 * scale);
+                        layoutParams.setMargins(0, topMarginPx, rightMarginPx, 0);
 
                         filter_holiday_filter_flowlayout.addView(textView, layoutParams);
                     }
