@@ -48,22 +48,22 @@ public class NoticeTemporaryActivity extends AppCompatActivity {
         String str_msg2 = tv_msg2.getText().toString();
         SpannableString sp_str2 = new SpannableString(str_msg2);
 
-        String spFID[] = {"\"엠디톡\"", "상담 신청 시 진료시간을 꼭 확인"};
+        String highlightedWords[] = {"\"엠디톡\"", "상담 신청 시 진료시간을 꼭 확인"};
         // 강조문자열 스타일/색상 적용
         for (int i = 0; i < 2; i++) {
             // Each phrase must be in the layout text, or indexOf returns -1 and setSpan throws.
-            int startIndex = str_msg1.indexOf(spFID[i]);
-            int endIndex = startIndex + spFID[i].length();
+            int startIndex = str_msg1.indexOf(highlightedWords[i]);
+            int endIndex = startIndex + highlightedWords[i].length();
             sp_str1.setSpan(new ForegroundColorSpan(Color.parseColor("#007AFF")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sp_str1.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tv_msg1.setText(sp_str1);
 
-        String spSD = "9월 13일(화)";
-        int startSD = str_msg2.indexOf(spSD);
-        int endSD = startSD + spSD.length();
-        sp_str2.setSpan(new ForegroundColorSpan(Color.parseColor("#007AFF")), startSD, endSD, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp_str2.setSpan(new StyleSpan(Typeface.BOLD), startSD, endSD, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String highlightedDate = "9월 13일(화)";
+        int dateStart = str_msg2.indexOf(highlightedDate);
+        int dateEnd = dateStart + highlightedDate.length();
+        sp_str2.setSpan(new ForegroundColorSpan(Color.parseColor("#007AFF")), dateStart, dateEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp_str2.setSpan(new StyleSpan(Typeface.BOLD), dateStart, dateEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_msg2.setText(sp_str2);
 
 
