@@ -899,13 +899,13 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                         onImageUploadFailed(1);
                         return;
                     }
-                    String responsemsg = response.body().string();
+                    String body = response.body().string();
 
-                    JsonObject object = (JsonObject) parser.parse(responsemsg).getAsJsonObject();
+                    JsonObject object = (JsonObject) parser.parse(body).getAsJsonObject();
 
-                    JsonElement elem1 = object.get("resp");
-                    Log.v("파셜파셜", elem1.toString()) ;
-                    postImage = gson.fromJson(elem1, PostImage.class);
+                    JsonElement resp = object.get("resp");
+                    Log.v("파셜파셜", resp.toString()) ;
+                    postImage = gson.fromJson(resp, PostImage.class);
 
                     // Marks the upload finished, which lets save go ahead.
                     isImageState = 2;
