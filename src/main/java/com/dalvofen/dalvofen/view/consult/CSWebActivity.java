@@ -178,8 +178,8 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                 cs_write_imageview.setVisibility(View.VISIBLE);
 
                 if(user_id != -1){
-                    int s_number = user_id*12 + 12;
-                    url = ApiUrlHelper.cs_general_list_url + s_number;
+                    int maskedUserId = user_id*12 + 12;
+                    url = ApiUrlHelper.cs_general_list_url + maskedUserId;
                 }else {
                     url = ApiUrlHelper.cs_general_list_url;
                 }
@@ -605,9 +605,9 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                             Log.v("e", e + " error");
                         }
 
-                        int s_number = uId*12 + 12;
+                        int maskedUserId = uId*12 + 12;
                         if(uId != -1){
-                            url = ApiUrlHelper.cs_general_list_url + s_number;
+                            url = ApiUrlHelper.cs_general_list_url + maskedUserId;
                         }else {
                             url = ApiUrlHelper.cs_general_list_url;
                         }
@@ -686,9 +686,9 @@ public class CSWebActivity extends AppCompatActivity implements View.OnClickList
                             Log.v("e", e + " error");
                         }
 
-                        int s_number = uId*12 + 12;
+                        int maskedUserId = uId*12 + 12;
                         if(uId != -1){
-                            url = ApiUrlHelper.cs_general_list_url + s_number;
+                            url = ApiUrlHelper.cs_general_list_url + maskedUserId;
                         }else {
                             url = ApiUrlHelper.cs_general_list_url;
                         }

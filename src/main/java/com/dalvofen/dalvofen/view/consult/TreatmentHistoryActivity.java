@@ -258,9 +258,9 @@ public class TreatmentHistoryActivity extends AppCompatActivity implements View.
 
             case R.id.consult_tag_cs_textview:{
 
-                String c = user_id * 128 - 12 + "";
+                String maskedUserId = user_id * 128 - 12 + "";
 
-                String url = ApiUrlHelper.PAY_URL + "charge_list_refund/?page=" + c;
+                String url = ApiUrlHelper.PAY_URL + "charge_list_refund/?page=" + maskedUserId;
 
                 Intent intent = new Intent(this, PointRefundWebActivity.class);
 
