@@ -34,7 +34,7 @@ class BleTest : AppCompatActivity() {
         android.Manifest.permission.ACCESS_FINE_LOCATION
     )
 
-    fun backbtn(){
+    fun disconnectAndFinish(){
         if (bleManager != null)
         {
             // Disconnects before finishing so the device link does not outlive this screen;
@@ -81,7 +81,7 @@ class BleTest : AppCompatActivity() {
                 intent.putExtra("returnValue2", d.toString())
                 intent.putExtra("returnValue3", m.toString())
                 setResult(Activity.RESULT_OK, intent)
-                backbtn()
+                disconnectAndFinish()
             }
         }
     }
