@@ -1559,7 +1559,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
      * This is the asynchronous variant. It updates my_location only on success, and the layout
      * choice in onResume reads that field.
      */
-    public void getLocation1()
+    public void fetchLocationAsync()
     {
         long now = System.currentTimeMillis();
         Date date = new Date(now);
