@@ -2,7 +2,8 @@
  * Part of the replacement of the app's backend (see StubServer): the events screens
  * (EventListActivity, EventMyListActivity, EventDetailActivity, EventHistoryActivity): the running
  * events, the events a user applied to, whether a user may still apply, one application and its
- * cancel, and the event's web page. Applications are the "event_requests" rows of ScreensArea.
+ * cancel, and the event's web page. Applications are the "event_requests" rows of
+ * EventRequestAndConsentArea.
  */
 package stubserver;
 

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
     /** The areas of the app, each with its own endpoints: an area adds its class here. */
     static Area[] areas() {
-        return new Area[]{new StartArea(), new AccountArea(), new HomeArea(), new PushArea(), new MyPageArea(), new FilesArea(), new WebArea(), new BillingArea(), new ScreensArea(), new DoctorArea(), new PharmacyArea(), new PointArea(), new EventArea(), new UserDataArea(), new ConsultRequestArea(), new HistoryArea(), new CsArea(), new NoteExtrasArea(), new PushConsultArea()};
+        return new Area[]{new StartArea(), new AccountArea(), new HomeArea(), new PushArea(), new MyPageArea(), new FilesArea(), new WebArea(), new BillingArea(), new EventRequestAndConsentArea(), new DoctorArea(), new PharmacyArea(), new PointArea(), new EventArea(), new UserDataArea(), new ConsultRequestArea(), new HistoryArea(), new CsArea(), new NoteExtrasArea(), new PushConsultArea()};
     }
 
     public interface Area {

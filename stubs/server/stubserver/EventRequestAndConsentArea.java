@@ -1,14 +1,15 @@
 /*
- * Part of the replacement of the app's backend (see StubServer): what the screens of issue 6
- * send: an application to an event (EventRequestActivity), kept in "event_requests" in the shape
- * the app reads back (EventHistory), and the marketing consents (PolicyEditActivity).
+ * Part of the replacement of the app's backend (see StubServer): what the event-application and
+ * marketing-consent screens send: an application to an event (EventRequestActivity), kept in
+ * "event_requests" in the shape the app reads back (EventHistory), and the marketing consents
+ * (PolicyEditActivity).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-class ScreensArea implements StubServer.Area {
+class EventRequestAndConsentArea implements StubServer.Area {
     @Override
     public void register(StubServer s) {
         // ApiService.postEventRequest (JSON: seq, user_id, user_name, phone_no, sex M|F, age, attach_url)
