@@ -154,7 +154,7 @@ public class ChangePWVerActivity extends AppCompatActivity implements View.OnCli
                         return;
                     }
                     Gson gson = new Gson();
-                    JsonObject json = (JsonObject) new JsonParser().parse(response.body().string()).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(response.body().string()).getAsJsonObject();
 
                     // error flag 확인
                     if (!gson.fromJson(json.get("has_error"), Boolean.class) == true)
@@ -231,7 +231,7 @@ public class ChangePWVerActivity extends AppCompatActivity implements View.OnCli
                         return;
                     }
                     Gson gson = new Gson();
-                    JsonObject json = (JsonObject) new JsonParser().parse(response.body().string()).getAsJsonObject();
+                    JsonObject json = new JsonParser().parse(response.body().string()).getAsJsonObject();
 
                     // error flag 확인
                     boolean error = gson.fromJson(json.get("has_error"), Boolean.class);

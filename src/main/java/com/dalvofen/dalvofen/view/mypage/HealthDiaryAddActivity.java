@@ -901,7 +901,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                     }
                     String body = response.body().string();
 
-                    JsonObject object = (JsonObject) parser.parse(body).getAsJsonObject();
+                    JsonObject object = parser.parse(body).getAsJsonObject();
 
                     JsonElement resp = object.get("resp");
                     Log.v("파셜파셜", resp.toString()) ;
@@ -988,7 +988,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                     }
                     String responsemsg = response.body().string();
 
-                    JsonObject responseObject = (JsonObject) parser.parse(responsemsg).getAsJsonObject();
+                    JsonObject responseObject = parser.parse(responsemsg).getAsJsonObject();
 
                     JsonElement responseElement = responseObject.get("resp");
 
@@ -1267,7 +1267,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                         makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
                         return;
                     }
-                    JsonObject data = (JsonObject) parser.parse(response.body().string()).getAsJsonObject();
+                    JsonObject data = parser.parse(response.body().string()).getAsJsonObject();
 
                     Log.v("류", data.toString());
 
@@ -1336,7 +1336,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                         makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
                         return;
                     }
-                    JsonObject data = (JsonObject) parser.parse(response.body().string()).getAsJsonObject();
+                    JsonObject data = parser.parse(response.body().string()).getAsJsonObject();
 
                     Log.v("오류", data.toString());
 
@@ -1453,7 +1453,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
                         makeToast(getString(R.string.toast_error_guide), HealthDiaryAddActivity.this);
                         return;
                     }
-                    JsonObject object = (JsonObject) parser.parse(response.body().string()).getAsJsonObject();
+                    JsonObject object = parser.parse(response.body().string()).getAsJsonObject();
 
                     Boolean has_error = gson.fromJson(object.get("has_error"), Boolean.class);
 
