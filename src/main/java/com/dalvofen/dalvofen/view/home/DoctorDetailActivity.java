@@ -1801,13 +1801,13 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                         // has_error true means this stored user is no longer valid. The error
                         // branch clears saved user info, logs out on the server and with Kakao,
                         // then closes the screen.
-                        if (!gson.fromJson(((JsonObject) rootObject).get("has_error"), Boolean.class)) {
-                            JsonElement resp = ((JsonObject) rootObject).get("resp");
+                        if (!gson.fromJson(rootObject.get("has_error"), Boolean.class)) {
+                            JsonElement resp = rootObject.get("resp");
                             user = gson.fromJson(resp, User.class);
                             Log.v(TAG, user.toString());
                             is_user_data = true;
                         } else {
-                            String msg = gson.fromJson(((JsonObject) rootObject).get("msg"), String.class);
+                            String msg = gson.fromJson(rootObject.get("msg"), String.class);
                             DoctorDetailActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1876,7 +1876,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
                         return;
                     }
                     JsonObject rootObject = parser.parse(response.body().string()).getAsJsonObject();
-                    if (!gson.fromJson(((JsonObject) rootObject).get("has_error"), Boolean.class)) {
+                    if (!gson.fromJson(rootObject.get("has_error"), Boolean.class)) {
                         //연결 성공
                         DoctorDetailActivity.this.runOnUiThread(new Runnable() {
                             @Override
