@@ -218,8 +218,7 @@ public class AddtionalDocPopActivity extends Activity implements View.OnClickLis
                     // If the body is not a JSON object, or has no has_error field, an exception is
                     // thrown and handled by the catch below.
                     JsonObject jsonObject = new JsonParser().parse(response.body().string()).getAsJsonObject();
-                    JsonObject meta = (JsonObject) jsonObject;
-                    boolean error = gson.fromJson(meta.get("has_error"), Boolean.class);
+                    boolean error = gson.fromJson(jsonObject.get("has_error"), Boolean.class);
                     if(error) {
                         MakeToast.makeToast(AddtionalDocPopActivity.this, getString(R.string.toast_error_guide));
                     } else {
