@@ -932,11 +932,11 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         // Mode 2 allows a single picture, while other modes let the gallery return several through
         // ClipData. Both use request code 1111, which onActivityResult handles.
         if(mode == 2) {
-            startActivityForResult(Intent.createChooser(intent, getString(R.string.request_consult_image_attach_guide)), 1111);
+            startActivityForResult(Intent.createChooser(intent, getString(R.string.request_consult_image_attach_guide)), IMAGE_RESULT);
         }else{
 
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-            startActivityForResult(Intent.createChooser(intent, getString(R.string.request_consult_image_attach_guide_2)), 1111);
+            startActivityForResult(Intent.createChooser(intent, getString(R.string.request_consult_image_attach_guide_2)), IMAGE_RESULT);
 
         }
 
@@ -1321,7 +1321,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
 
             switch (requestCode) {
-                case 1111:
+                case IMAGE_RESULT:
                     if (data != null) {
                         Uri imgUri = data.getData();
 
