@@ -1407,7 +1407,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                 // The location services status is checked again after returning from the request
                 // with code 2001. The flag is set only when it is on.
-                case 2001:
+                case GPS_ENABLE_REQUEST_CODE:
                     if (checkLocationServicesStatus()) {
                         if (checkLocationServicesStatus()) {
 
