@@ -10,6 +10,7 @@ import android.location.Geocoder;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -378,8 +379,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                         // An alpha of 0.3 with the light background marks an unselected chip. Full
                         // alpha with the main background marks a selected one.
                         textView.setAlpha((float) 0.3);
-                        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-                        textView.setGravity(17);
+                        textView.setGravity(Gravity.CENTER);
 
                         // The loop index is copied into a final so the click lambda captures this
                         // chip's position.
@@ -457,7 +457,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                         TextView textView = new TextView(ctw, null, 0);
                         textView.setText(regionSubject[regionCount]);
                         textView.setAlpha((float) 0.3);
-                        textView.setGravity(17);
+                        textView.setGravity(Gravity.CENTER);
 
                         final int finalRegionCount = regionCount;
                         textView.setOnClickListener(v -> {
@@ -503,7 +503,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
                         TextView textView = new TextView(ctw, null, 0);
 
                         textView.setText(holidaySubject[regionCount]);
-                        textView.setGravity(17);
+                        textView.setGravity(Gravity.CENTER);
 
                         // px로 변환
                         Resources r = textView.getResources();
