@@ -98,7 +98,7 @@ class BleTest : AppCompatActivity() {
 
     // Returns true when every given permission is granted (always true below API 23 or without a context)
     private fun hasPermissions(context: Context?, permissions: Array<String>): Boolean {
-        if (Build.VERSION.SDK_INT >= 23 && context != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
             for (permission in permissions) {
                 if (ActivityCompat.checkSelfPermission(context,
                         permission) != PackageManager.PERMISSION_GRANTED) {

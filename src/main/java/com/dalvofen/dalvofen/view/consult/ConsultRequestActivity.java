@@ -2520,7 +2520,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
    * Below API 23, permissions are granted at install, so the gallery opens at once.
    */
   public void setPermissionGranted() {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       ArrayList<String> arrayList = new ArrayList<>();
       //storage 권한확인
       if(checkSelfPermission(READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)

@@ -165,7 +165,7 @@ public class FileDownloadService extends Service {
         NotificationManager notificationManager;
         // API 26 and above require a channel before a notification is posted. Creating an existing
         // channel again is harmless.
-        if (Build.VERSION.SDK_INT >= 26) { //버전 26이상일 경우
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { //버전 26이상일 경우
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             if (notificationManager != null) {

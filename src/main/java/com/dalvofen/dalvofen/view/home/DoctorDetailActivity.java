@@ -1603,7 +1603,7 @@ public class DoctorDetailActivity extends AppCompatActivity implements View.OnCl
         /*
          *  API Level 33 이상부터 Notification 권한을 허용해 주어야 한다.
          * */
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 만약 권한 설정이 거절 되어 있다면, 사용자에게 앱 설정을 띄워준다.
             int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
             if (permissionCheck == PackageManager.PERMISSION_DENIED) {

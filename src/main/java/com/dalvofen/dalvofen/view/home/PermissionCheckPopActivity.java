@@ -104,7 +104,7 @@ public class PermissionCheckPopActivity extends AppCompatActivity implements Vie
     {
         // API 23 to 32 asks for four permissions; 33 and above adds notifications and the split
         // media permissions, which do not exist as runtime permissions below 33.
-        if(Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // 카메라, 마이크, 전화권한, 위치
             // 사용자에게 권한 체크 요청
             ActivityCompat.requestPermissions( this, new String[] {
@@ -114,7 +114,7 @@ public class PermissionCheckPopActivity extends AppCompatActivity implements Vie
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
             }, 10010 );
         }
-        else if (Build.VERSION.SDK_INT >= 33)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             // 카메라, 마이크, 전화권한, 위치 + push + 사진권한
             // 사용자에게 권한 체크 요청

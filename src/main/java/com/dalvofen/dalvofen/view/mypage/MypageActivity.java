@@ -590,7 +590,7 @@ public class MypageActivity extends AppCompatActivity implements View.OnClickLis
             // API 33 replaced READ_EXTERNAL_STORAGE with READ_MEDIA_IMAGES for reading images, so
             // exactly one of the two is requested. Camera permission is requested as well,
             // although only the gallery is opened.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 if (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
                 }
