@@ -48,8 +48,7 @@ public class NonPartnerListRecyclerAdapter extends RecyclerView.Adapter<NonPartn
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycler_non_partner_hospital_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

@@ -47,8 +47,7 @@ public class NonPartnerMainRecyclerAdapter extends RecyclerView.Adapter<NonPartn
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycler_non_partner_hospital_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

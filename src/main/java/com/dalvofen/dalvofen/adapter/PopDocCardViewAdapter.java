@@ -54,8 +54,7 @@ public class PopDocCardViewAdapter extends RecyclerView.Adapter<PopDocCardViewAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recycler_popdoctor_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

@@ -52,8 +52,7 @@ public class SubjectCardViewAdapter extends RecyclerView.Adapter<SubjectCardView
     public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.subject_card_item, parent, false);
-        SubjectCardViewAdapter.ViewHolder vh = new SubjectCardViewAdapter.ViewHolder(v);
-        return vh;
+        return new SubjectCardViewAdapter.ViewHolder(v);
     }
 
     @Override

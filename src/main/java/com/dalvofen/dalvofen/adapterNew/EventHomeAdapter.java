@@ -50,8 +50,7 @@ public class EventHomeAdapter  extends RecyclerView.Adapter<EventHomeAdapter.Vie
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.recyclerview_item_event_home_new, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class PharmPayPriceAdapter  extends RecyclerView.Adapter<PharmPayPriceAda
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recyclerview_item_pharm_pay, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
