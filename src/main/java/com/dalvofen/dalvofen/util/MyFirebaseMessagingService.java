@@ -595,8 +595,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     //=================================================== 사용자 번호 획득 ==================================================================
     public int getUserID() {
-        int user_id = SharedPreferenceHelper.getIntSharedPreference(this, "user_id");
-        return user_id;
+        return SharedPreferenceHelper.getIntSharedPreference(this, "user_id");
     }
 
     /**

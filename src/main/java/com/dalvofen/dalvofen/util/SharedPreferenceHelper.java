@@ -72,8 +72,7 @@ public class SharedPreferenceHelper {
     public static String getADID(Context context) {
         SharedPreferences sharedPreference = PreferenceManager.getDefaultSharedPreferences(context);
         // Returns an empty string rather than null when absent.
-        String result = sharedPreference.getString("ad_id", "");
-        return result;
+        return sharedPreference.getString("ad_id", "");
     }
 
     //개인 정보 삭제
