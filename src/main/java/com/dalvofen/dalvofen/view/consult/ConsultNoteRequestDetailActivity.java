@@ -479,9 +479,7 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
 
         // The number and the unit label are joined with no separator. For example, occur time 3
         // with the unit at index 2 gives "3" plus strings[2].
-        String edittemp = noteConsultDetail.getOccur_time() + temp;
-
-        consult_request_symptoms_occur_edittext.setText(edittemp);
+        consult_request_symptoms_occur_edittext.setText(noteConsultDetail.getOccur_time() + temp);
 
 
         String temp2;
