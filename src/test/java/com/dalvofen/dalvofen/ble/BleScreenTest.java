@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The BLE measuring screen (J90), started by its intent: no device answers here. */
+/** The BLE measuring screen, started by its intent: no device answers here. */
 @RunWith(RobolectricTestRunner.class)
 public class BleScreenTest {
 

@@ -47,7 +47,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** The "More" menu (J84) and customer service: web notices, FAQ, inquiries (J85). */
+/** The "More" menu and customer service: web notices, FAQ, inquiries. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
     StubServer server;

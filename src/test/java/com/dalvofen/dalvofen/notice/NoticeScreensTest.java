@@ -47,7 +47,7 @@ import java.util.Date;
 
 import stubserver.StubServer;
 
-/** The notice screens: old list (J86), start popup (J87), temporary notice and dialog (J88), guides (J89). */
+/** The notice screens: old list, start popup, temporary notice and dialog, guides. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeScreensTest {
     StubServer server;

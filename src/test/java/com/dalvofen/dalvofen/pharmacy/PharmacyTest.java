@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** Pharmacy, delivery and fax (A07) against the replacement server. */
+/** Pharmacy, delivery and fax against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyTest {
     StubServer server;

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Points, the point charge and the billing cards (A08) against the replacement server. */
+/** Points, the point charge and the billing cards against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class PointTest {
     /** The point screens keep the pay url of the setting at their first start: every test has the server there. */

@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Shared utilities (J91), the two dialogs (J92) and the back-press exit of the home screen (J93). */
+/** Shared utilities, the two dialogs and the back-press exit of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedUtilsTest {
 

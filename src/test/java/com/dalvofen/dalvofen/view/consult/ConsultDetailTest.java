@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** The consultation detail screens (J37 to J42) against the replacement server, as user 1 sees them. */
+/** The consultation detail screens against the replacement server, as user 1 sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultDetailTest {
     StubServer server;

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** What the user adds to a consultation (J43 to J51): questions, documents, pictures, reviews, the prescription. */
+/** What the user adds to a consultation: questions, documents, pictures, reviews, the prescription. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultExtrasTest {
     StubServer server;

@@ -49,7 +49,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** The consultation history screens (J33 to J36) against the replacement server, as user 1 sees them. */
+/** The consultation history screens against the replacement server, as user 1 sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultHistoryTest {
     StubServer server;

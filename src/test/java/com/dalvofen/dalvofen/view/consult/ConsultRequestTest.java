@@ -63,8 +63,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Asking for a consult against the replacement server: the request form (J23), the booking calendar
- * (J24), the notice and terms before it (J25, J26), a short question (J27) and the result popup (J31).
+ * Asking for a consult against the replacement server: the request form, the booking calendar, the
+ * notice and terms before it, a short question and the result popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultRequestTest {
@@ -230,7 +230,7 @@ public class ConsultRequestTest {
         assertEquals("", note.get("attach_url_full").getAsString());
     }
 
-    /** J24: the calendar offers the doctor's free times; the reserved consult takes one. */
+    /** The calendar offers the doctor's free times; the reserved consult takes one. */
     @Test
     public void reservedConsultTakesTheChosenTime() throws Exception {
         user.addProperty("point", 20000);
@@ -324,7 +324,7 @@ public class ConsultRequestTest {
         return null;
     }
 
-    /** J31: the result popup closes and the consult history opens. */
+    /** The result popup closes and the consult history opens. */
     @Test
     public void resultPopupGoesOnToTheHistory() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertPopActivity.class).putExtra("mode", 0).putExtra("type", 0)
@@ -342,7 +342,7 @@ public class ConsultRequestTest {
         assertEquals(0, history.getIntExtra("mode_new", -1));
     }
 
-    /** J25: the hospital's notice before a request; the re-consult choice only with a last consult. */
+    /** The hospital's notice before a request; the re-consult choice only with a last consult. */
     @Test
     public void noticeIsAgreedAsFirstVisitOrAgain() {
         SharedPreferenceHelper.putSharedPreference(RuntimeEnvironment.getApplication(), "my_location", "US");
@@ -366,7 +366,7 @@ public class ConsultRequestTest {
         assertFalse(shadowOf(pop).getResultIntent().getBooleanExtra("last_consult_agree", true));
     }
 
-    /** J26: the overseas-use terms page; its agree button answers through the page's Android interface. */
+    /** The overseas-use terms page; its agree button answers through the page's Android interface. */
     @Test
     public void overseasTermsAgreedOnThePage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverseasAgreementActivity.class).putExtra("url", ApiUrlHelper.OVERSEAS_AGREE_URL);
@@ -384,7 +384,7 @@ public class ConsultRequestTest {
         assertEquals(1, shadowOf(page).getResultIntent().getIntExtra("is_overseas_agreement", 0));
     }
 
-    /** J27: a short question from the doctor's page goes to the doctor; the history opens in its place. */
+    /** A short question from the doctor's page goes to the doctor; the history opens in its place. */
     @Test
     public void shortQuestionIsSentFromTheDoctorsPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorDetailActivity.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** A doctor's reviews with the doctor's replies (J22), as the doctor screen opens it. */
+/** A doctor's reviews with the doctor's replies, as the doctor screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewActivityTest {
     StubServer server;

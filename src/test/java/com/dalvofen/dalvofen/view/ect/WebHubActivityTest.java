@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J32: a web link opens a consult with the given doctor, behind the region, point and identity checks. */
+/** A web link opens a consult with the given doctor, behind the region, point and identity checks. */
 @RunWith(RobolectricTestRunner.class)
 public class WebHubActivityTest {
     StubServer server;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** A doctor with its hospital and the consult button's checks (J18), and the older hospital screen (J19). */
+/** A doctor with its hospital and the consult button's checks, and the older hospital screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailActivityTest {
     StubServer server;

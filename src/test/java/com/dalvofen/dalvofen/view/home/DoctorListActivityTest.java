@@ -41,7 +41,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Browsing clinic subjects (J16) and the doctor lists of each entry mode (J17). */
+/** Browsing clinic subjects and the doctor lists of each entry mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorListActivityTest {
     StubServer server;

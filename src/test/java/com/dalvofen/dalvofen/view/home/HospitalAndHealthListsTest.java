@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Non-partner hospitals near the user (J20) and the daily health tips (J21), both started by their intents. */
+/** Non-partner hospitals near the user and the daily health tips, both started by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalAndHealthListsTest {
     StubServer server;

@@ -47,7 +47,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** The home screen (J14) and its older twin (J15) against the replacement server. */
+/** The home screen and its older twin against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     StubServer server;

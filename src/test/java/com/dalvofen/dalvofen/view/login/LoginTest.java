@@ -49,7 +49,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Start & login (A01): permissions, login by e-mail and by each SNS, the older login screen, password reset. */
+/** Start & login: permissions, login by e-mail and by each SNS, the older login screen, password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StubServer server;

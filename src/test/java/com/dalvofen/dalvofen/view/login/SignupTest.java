@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Sign-up (A02): the terms, then the account by e-mail; the SNS sign-up runs in LoginTest. */
+/** Sign-up: the terms, then the account by e-mail; the SNS sign-up runs in LoginTest. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
     private StubServer server;

@@ -50,7 +50,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** The account (A02): its info screen, identity, password, deletion, phone and overseas verification. */
+/** The account: its info screen, identity, password, deletion, phone and overseas verification. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private StubServer server;

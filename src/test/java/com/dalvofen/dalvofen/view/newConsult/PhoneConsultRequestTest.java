@@ -42,7 +42,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The phone consult request (J28) with its consent screens (J29, J30), against the replacement server. */
+/** The phone consult request with its consent screens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneConsultRequestTest {
     StubServer server;
@@ -90,7 +90,7 @@ public class PhoneConsultRequestTest {
         type(screen, R.id.phone_consult_social_num_second_edt, "1234567");
         type(screen, R.id.phone_consult_symptom_edt, "두통이 사흘째 계속됩니다.");
 
-        // J29: the consent terms with the patient's name; SMS refused
+        // The consent terms with the patient's name; SMS refused
         screen.findViewById(R.id.phone_consult_privacy_agree_iv).performClick();
         Intent terms = LocalBackend.nextStarted(1000);
         Activity policy = LocalBackend.launch(terms);
@@ -162,7 +162,7 @@ public class PhoneConsultRequestTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J30: a consent's text opens from its arrow and closes with the up button. */
+    /** A consent's text opens from its arrow and closes with the up button. */
     @Test
     public void consentTextIsShown() throws Exception {
         Activity screen = open();

@@ -45,7 +45,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Pushes and what the user does with them (J52 to J54): routing, the incoming call and its room, the phone-consult alert. */
+/** Pushes and what the user does with them: routing, the incoming call and its room, the phone-consult alert. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingTest {
     StubServer server;
