@@ -129,15 +129,15 @@ public class ConsultDetailNoteDocOpinAdapter extends RecyclerView.Adapter<Consul
 
         public ViewHolder(View view) {
             super(view);
-            treatment_detail_doc_opinion_title_textview = (TextView) view.findViewById(R.id.treatment_detail_doc_opinion_title_textview);
-            treatment_detail_doc_contents_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_detail_doc_contents_linearlayout);
-            treatment_detail_doc_opinion_textview = (TextView) view.findViewById(R.id.treatment_detail_doc_opinion_textview);
-            treatment_detail_doc_opinion_imageview = (ImageView) view.findViewById(R.id.treatment_detail_doc_opinion_imageview);
-            treatment_detail_doc_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_detail_doc_linearlayout);
-            treatment_detail_doc_subject_textview = (TextView) view.findViewById(R.id.treatment_detail_doc_subject_textview);
-            treatment_detail_doc_name_textview = (TextView) view.findViewById(R.id.treatment_detail_doc_name_textview);
-            treatment_detail_doc_more_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_detail_doc_more_linearlayout);
-            treatment_detail_divide_view = (View) view.findViewById(R.id.treatment_detail_divide_view);
+            treatment_detail_doc_opinion_title_textview = view.findViewById(R.id.treatment_detail_doc_opinion_title_textview);
+            treatment_detail_doc_contents_linearlayout = view.findViewById(R.id.treatment_detail_doc_contents_linearlayout);
+            treatment_detail_doc_opinion_textview = view.findViewById(R.id.treatment_detail_doc_opinion_textview);
+            treatment_detail_doc_opinion_imageview = view.findViewById(R.id.treatment_detail_doc_opinion_imageview);
+            treatment_detail_doc_linearlayout = view.findViewById(R.id.treatment_detail_doc_linearlayout);
+            treatment_detail_doc_subject_textview = view.findViewById(R.id.treatment_detail_doc_subject_textview);
+            treatment_detail_doc_name_textview = view.findViewById(R.id.treatment_detail_doc_name_textview);
+            treatment_detail_doc_more_linearlayout = view.findViewById(R.id.treatment_detail_doc_more_linearlayout);
+            treatment_detail_divide_view = view.findViewById(R.id.treatment_detail_divide_view);
         }
     }
 }

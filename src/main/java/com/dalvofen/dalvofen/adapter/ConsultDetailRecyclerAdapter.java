@@ -78,11 +78,11 @@ public class ConsultDetailRecyclerAdapter extends RecyclerView.Adapter<ConsultDe
 
         public ViewHolder(View view) {
             super(view);
-            consult_detail_ans_textview = (TextView) view.findViewById(R.id.consult_detail_ans_textview);
-            consult_detail_type_textview = (TextView) view.findViewById(R.id.consult_detail_type_textview);
-            consult_detail_name_textview = (TextView) view.findViewById(R.id.consult_detail_name_textview);
-            consult_list_item_ans_imageview = (ImageView) view.findViewById(R.id.consult_list_item_ans_imageview);
-            consult_detail_doctor_imageview = (ImageView) view.findViewById(R.id.consult_detail_doctor_imageview);
+            consult_detail_ans_textview = view.findViewById(R.id.consult_detail_ans_textview);
+            consult_detail_type_textview = view.findViewById(R.id.consult_detail_type_textview);
+            consult_detail_name_textview = view.findViewById(R.id.consult_detail_name_textview);
+            consult_list_item_ans_imageview = view.findViewById(R.id.consult_list_item_ans_imageview);
+            consult_detail_doctor_imageview = view.findViewById(R.id.consult_detail_doctor_imageview);
         }
     }
 

@@ -179,22 +179,22 @@ public class ConsultMainNoteAdapter extends RecyclerView.Adapter<ConsultMainNote
 
         public ViewHolder(View view) {
             super(view);
-            treatment_item_main_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_item_main_linearlayout);
-            treatment_item_doc_imageview = (ImageView) view.findViewById(R.id.treatment_item_doc_imageview);
-            treatment_item_doc_subject_textview = (TextView) view.findViewById(R.id.treatment_item_doc_subject_textview);
-            treatment_item_doc_name_textview = (TextView) view.findViewById(R.id.treatment_item_doc_name_textview);
-            treatment_item_question_textview = (TextView) view.findViewById(R.id.treatment_item_question_textview);
-            treatment_item_date_textview = (TextView) view.findViewById(R.id.treatment_item_date_textview);
-            treatment_item_additional_textview = (TextView) view.findViewById(R.id.treatment_item_additional_textview);
-            treatment_item_doc_time_textview = (TextView) view.findViewById(R.id.treatment_item_doc_time_textview);
-            treatment_item_prescription_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_item_prescription_linearlayout);
-            treatment_item_status_linearlayout = (TextView) view.findViewById(R.id.treatment_item_status_linearlayout);
-            treatment_item_pay_status_textview = (TextView) view.findViewById(R.id.treatment_item_pay_status_textview);
-            treatment_item_alert_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_item_alert_linearlayout);
-            treatment_item_push_recyclerview = (RecyclerView) view.findViewById(R.id.treatment_item_push_recyclerview);
-            treatment_item_push_more_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_item_push_more_linearlayout);
-            treatment_item_push_more_textview = (TextView) view.findViewById(R.id.treatment_item_push_more_textview);
-            treatment_item_push_more_imageview = (ImageView) view.findViewById(R.id.treatment_item_push_more_imageview);
+            treatment_item_main_linearlayout = view.findViewById(R.id.treatment_item_main_linearlayout);
+            treatment_item_doc_imageview = view.findViewById(R.id.treatment_item_doc_imageview);
+            treatment_item_doc_subject_textview = view.findViewById(R.id.treatment_item_doc_subject_textview);
+            treatment_item_doc_name_textview = view.findViewById(R.id.treatment_item_doc_name_textview);
+            treatment_item_question_textview = view.findViewById(R.id.treatment_item_question_textview);
+            treatment_item_date_textview = view.findViewById(R.id.treatment_item_date_textview);
+            treatment_item_additional_textview = view.findViewById(R.id.treatment_item_additional_textview);
+            treatment_item_doc_time_textview = view.findViewById(R.id.treatment_item_doc_time_textview);
+            treatment_item_prescription_linearlayout = view.findViewById(R.id.treatment_item_prescription_linearlayout);
+            treatment_item_status_linearlayout = view.findViewById(R.id.treatment_item_status_linearlayout);
+            treatment_item_pay_status_textview = view.findViewById(R.id.treatment_item_pay_status_textview);
+            treatment_item_alert_linearlayout = view.findViewById(R.id.treatment_item_alert_linearlayout);
+            treatment_item_push_recyclerview = view.findViewById(R.id.treatment_item_push_recyclerview);
+            treatment_item_push_more_linearlayout = view.findViewById(R.id.treatment_item_push_more_linearlayout);
+            treatment_item_push_more_textview = view.findViewById(R.id.treatment_item_push_more_textview);
+            treatment_item_push_more_imageview = view.findViewById(R.id.treatment_item_push_more_imageview);
             isMoreState = false;
         }
     }

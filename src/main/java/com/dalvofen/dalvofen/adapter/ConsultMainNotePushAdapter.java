@@ -81,9 +81,9 @@ public class ConsultMainNotePushAdapter extends RecyclerView.Adapter<ConsultMain
         LinearLayout treatment_push_item_linearlayout;
         public ViewHolder(View view) {
             super(view);
-            treatment_push_item_contents_textview = (TextView) view.findViewById(R.id.treatment_push_item_contents_textview);
-            treatment_push_item_time_textview = (TextView) view.findViewById(R.id.treatment_push_item_time_textview);
-            treatment_push_item_linearlayout = (LinearLayout) view.findViewById(R.id.treatment_push_item_linearlayout);
+            treatment_push_item_contents_textview = view.findViewById(R.id.treatment_push_item_contents_textview);
+            treatment_push_item_time_textview = view.findViewById(R.id.treatment_push_item_time_textview);
+            treatment_push_item_linearlayout = view.findViewById(R.id.treatment_push_item_linearlayout);
         }
     }
 }

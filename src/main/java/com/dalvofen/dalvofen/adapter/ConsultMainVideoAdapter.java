@@ -156,14 +156,14 @@ public class ConsultMainVideoAdapter extends RecyclerView.Adapter<ConsultMainVid
 
         public ViewHolder(View itemView) {
             super(itemView);
-            treatment_item_main_linearlayout = (LinearLayout) itemView.findViewById(R.id.treatment_item_main_linearlayout);
-            treatment_item_doc_imageview = (ImageView) itemView.findViewById(R.id.treatment_item_doc_imageview);
-            treatment_item_doc_subject_textview = (TextView) itemView.findViewById(R.id.treatment_item_doc_subject_textview);
-            treatment_item_doc_name_textview = (TextView) itemView.findViewById(R.id.treatment_item_doc_name_textview);
-            treatment_item_question_textview = (TextView) itemView.findViewById(R.id.treatment_item_question_textview);
-            treatment_item_date_textview = (TextView) itemView.findViewById(R.id.treatment_item_date_textview);
-            treatment_item_status_linearlayout = (TextView)itemView.findViewById(R.id.treatment_item_status_linearlayout);
-            treatment_item_doc_time_textview = (TextView)itemView.findViewById(R.id.treatment_item_doc_time_textview);
+            treatment_item_main_linearlayout = itemView.findViewById(R.id.treatment_item_main_linearlayout);
+            treatment_item_doc_imageview = itemView.findViewById(R.id.treatment_item_doc_imageview);
+            treatment_item_doc_subject_textview = itemView.findViewById(R.id.treatment_item_doc_subject_textview);
+            treatment_item_doc_name_textview = itemView.findViewById(R.id.treatment_item_doc_name_textview);
+            treatment_item_question_textview = itemView.findViewById(R.id.treatment_item_question_textview);
+            treatment_item_date_textview = itemView.findViewById(R.id.treatment_item_date_textview);
+            treatment_item_status_linearlayout = itemView.findViewById(R.id.treatment_item_status_linearlayout);
+            treatment_item_doc_time_textview = itemView.findViewById(R.id.treatment_item_doc_time_textview);
         }
     }
 }

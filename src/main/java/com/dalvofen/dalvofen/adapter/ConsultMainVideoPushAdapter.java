@@ -94,10 +94,10 @@ public class ConsultMainVideoPushAdapter extends RecyclerView.Adapter<ConsultMai
 
         public ViewHolder(View itemView) {
             super(itemView);
-            treatment_push_item_contents_textview = (TextView) itemView.findViewById(R.id.treatment_push_item_contents_textview);
-            treatment_push_item_time_textview = (TextView) itemView.findViewById(R.id.treatment_push_item_time_textview);
-            treatment_push_item_imageview = (ImageView) itemView.findViewById(R.id.treatment_push_item_imageview);
-            treatment_push_item_view = (View) itemView.findViewById(R.id.treatment_push_item_view);
+            treatment_push_item_contents_textview = itemView.findViewById(R.id.treatment_push_item_contents_textview);
+            treatment_push_item_time_textview = itemView.findViewById(R.id.treatment_push_item_time_textview);
+            treatment_push_item_imageview = itemView.findViewById(R.id.treatment_push_item_imageview);
+            treatment_push_item_view = itemView.findViewById(R.id.treatment_push_item_view);
         }
     }
 }

@@ -95,9 +95,9 @@ public class DailyHealthDetailAdapter extends RecyclerView.Adapter<DailyHealthDe
         public ViewHolder(View itemView) {
             super(itemView);
 
-            daily_health_linearlayout = (LinearLayout)itemView.findViewById(R.id.daily_health_linearlayout);
-            daily_health_imageview = (ImageView)itemView.findViewById(R.id.daily_health_imageview);
-            daily_health_textview = (TextView)itemView.findViewById(R.id.daily_health_textview);
+            daily_health_linearlayout = itemView.findViewById(R.id.daily_health_linearlayout);
+            daily_health_imageview = itemView.findViewById(R.id.daily_health_imageview);
+            daily_health_textview = itemView.findViewById(R.id.daily_health_textview);
 
 
         }

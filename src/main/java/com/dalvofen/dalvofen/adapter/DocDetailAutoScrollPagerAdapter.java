@@ -37,7 +37,7 @@ public class DocDetailAutoScrollPagerAdapter extends PagerAdapter {
         // container below.
         View itemView = ((LayoutInflater) FacebookSdk.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.viewpager_doc_detail_auto_item, null);
 
-        final ImageView imageView = (ImageView)itemView.findViewById(R.id.main_auto_viewpager_imageview);
+        final ImageView imageView = itemView.findViewById(R.id.main_auto_viewpager_imageview);
         imageView.setClipToOutline(true);
         Glide.with(context).load(data.get(position)).into(imageView);
 

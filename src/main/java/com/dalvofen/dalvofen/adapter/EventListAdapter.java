@@ -73,16 +73,16 @@ public class EventListAdapter extends BaseAdapter {
             convertview = inflater.inflate(R.layout.event_list_item, parent, false);
             convertview.setTag(viewHolder);
 
-            viewHolder.event_list_item_linearlayout = (LinearLayout) convertview.findViewById(R.id.event_list_item_linearlayout);
+            viewHolder.event_list_item_linearlayout = convertview.findViewById(R.id.event_list_item_linearlayout);
 
-            viewHolder.event_list_item_imageview = (ImageView) convertview.findViewById(R.id.event_list_item_imageview);
-            viewHolder.event_list_item_title_textview = (TextView) convertview.findViewById(R.id.event_list_item_title_textview);
-            viewHolder.event_list_item_contents_textview = (TextView) convertview.findViewById(R.id.event_list_item_contents_textview);
-            viewHolder.event_list_item_location_textview = (TextView) convertview.findViewById(R.id.event_list_item_location_textview);
-            viewHolder.event_list_item_hos_name_textview = (TextView) convertview.findViewById(R.id.event_list_item_hos_name_textview);
-            viewHolder.event_list_item_date_textview = (TextView) convertview.findViewById(R.id.event_list_item_date_textview);
+            viewHolder.event_list_item_imageview = convertview.findViewById(R.id.event_list_item_imageview);
+            viewHolder.event_list_item_title_textview = convertview.findViewById(R.id.event_list_item_title_textview);
+            viewHolder.event_list_item_contents_textview = convertview.findViewById(R.id.event_list_item_contents_textview);
+            viewHolder.event_list_item_location_textview = convertview.findViewById(R.id.event_list_item_location_textview);
+            viewHolder.event_list_item_hos_name_textview = convertview.findViewById(R.id.event_list_item_hos_name_textview);
+            viewHolder.event_list_item_date_textview = convertview.findViewById(R.id.event_list_item_date_textview);
 
-            viewHolder.event_list_item_contents_linearlayout = (LinearLayout) convertview.findViewById(R.id.event_list_item_contents_linearlayout);
+            viewHolder.event_list_item_contents_linearlayout = convertview.findViewById(R.id.event_list_item_contents_linearlayout);
 
         } else {
             viewHolder = (EventListViewHolder) convertview.getTag();

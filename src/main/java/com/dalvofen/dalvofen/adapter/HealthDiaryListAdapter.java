@@ -43,10 +43,10 @@ public class HealthDiaryListAdapter extends BaseAdapter {
             convertview = inflater.inflate(R.layout.health_diary_list_item, parent, false);
             convertview.setTag(viewHolder);
 
-            viewHolder.health_diary_main_imageview = (ImageView) convertview.findViewById(R.id.health_diary_main_imageview);
+            viewHolder.health_diary_main_imageview = convertview.findViewById(R.id.health_diary_main_imageview);
 
-            viewHolder.health_diary_date_textview = (TextView) convertview.findViewById(R.id.health_diary_date_textview);
-            viewHolder.health_diary_title_textview = (TextView) convertview.findViewById(R.id.health_diary_title_textview);
+            viewHolder.health_diary_date_textview = convertview.findViewById(R.id.health_diary_date_textview);
+            viewHolder.health_diary_title_textview = convertview.findViewById(R.id.health_diary_title_textview);
 
         } else {
             viewHolder = (HealthDiaryListViewHolder) convertview.getTag();

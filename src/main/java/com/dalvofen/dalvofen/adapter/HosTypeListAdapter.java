@@ -43,8 +43,8 @@ public class HosTypeListAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview = inflater.inflate(R.layout.hostype_list_item, parent, false);
             convertview.setTag(viewHolder);
-            viewHolder.hostype_list_item_textview = (TextView) convertview.findViewById(R.id.hostype_list_item_textview);
-            viewHolder.hostype_list_item_imageview = (ImageView) convertview.findViewById(R.id.hostype_list_item_imageview);
+            viewHolder.hostype_list_item_textview = convertview.findViewById(R.id.hostype_list_item_textview);
+            viewHolder.hostype_list_item_imageview = convertview.findViewById(R.id.hostype_list_item_imageview);
         } else {
             viewHolder = (HosTypeListViewHolder) convertview.getTag();
         }

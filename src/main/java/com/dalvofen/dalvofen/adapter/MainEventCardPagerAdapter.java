@@ -98,7 +98,7 @@ public class MainEventCardPagerAdapter extends PagerAdapter implements CardAdapt
 
         MainEventCardViewHolder holder = new MainEventCardViewHolder();
         view.setTag(holder);
-        holder.main_event_card_back_imageview = (ImageView) view.findViewById(R.id.main_event_card_back_imageview);
+        holder.main_event_card_back_imageview = view.findViewById(R.id.main_event_card_back_imageview);
         holder.main_event_card_back_imageview.setClipToOutline(true);
 
 
@@ -123,7 +123,7 @@ public class MainEventCardPagerAdapter extends PagerAdapter implements CardAdapt
         Glide.with(context).load(eventArrayList.get(position).getEvent_img()).into(holder.main_event_card_back_imageview);
 
 
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
         this.position = position;
         // The base elevation is taken from the first card created and kept after that; the maximum
         // is set to eight times it, e.g. 2 gives 16.

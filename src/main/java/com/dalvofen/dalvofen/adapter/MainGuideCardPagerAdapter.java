@@ -86,13 +86,13 @@ public class MainGuideCardPagerAdapter extends PagerAdapter implements CardAdapt
 
         TodayHealthCardViewHolder holder = new TodayHealthCardViewHolder();
         view.setTag(holder);
-        holder.today_health_card_back_imageview = (ImageView) view.findViewById(R.id.today_health_card_back_imageview);
+        holder.today_health_card_back_imageview = view.findViewById(R.id.today_health_card_back_imageview);
         holder.today_health_card_back_imageview.setClipToOutline(true);
 
-        holder.today_health_card_title_textview = (TextView) view.findViewById(R.id.today_health_card_title_textview);
-        holder.today_health_card_contents_textview = (TextView) view.findViewById(R.id.today_health_card_contents_textview);
+        holder.today_health_card_title_textview = view.findViewById(R.id.today_health_card_title_textview);
+        holder.today_health_card_contents_textview = view.findViewById(R.id.today_health_card_contents_textview);
 
-        holder.today_health_card_main_relativelayout = (RelativeLayout) view.findViewById(R.id.today_health_card_main_relativelayout);
+        holder.today_health_card_main_relativelayout = view.findViewById(R.id.today_health_card_main_relativelayout);
         holder.today_health_card_back_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +110,7 @@ public class MainGuideCardPagerAdapter extends PagerAdapter implements CardAdapt
         holder.today_health_card_title_textview.setText(bannerArrayList.get(position).getBanner_name());
 
 
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
         this.position = position;
         // The first card's elevation is kept as the base; the maximum elevation is eight times it.
         if (mBaseElevation == 0) {

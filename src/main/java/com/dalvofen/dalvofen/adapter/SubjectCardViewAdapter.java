@@ -33,9 +33,9 @@ public class SubjectCardViewAdapter extends RecyclerView.Adapter<SubjectCardView
 
         public ViewHolder(View v) {
             super(v);
-            subject_card_item_imageview = (ImageView) v.findViewById(R.id.subject_card_item_imageview);
-            subject_card_item_textview = (TextView) v.findViewById(R.id.subject_card_item_textview);
-            subject_card_item_linearlayout = (LinearLayout)v.findViewById(R.id.subject_card_item_linearlayout);
+            subject_card_item_imageview = v.findViewById(R.id.subject_card_item_imageview);
+            subject_card_item_textview = v.findViewById(R.id.subject_card_item_textview);
+            subject_card_item_linearlayout = v.findViewById(R.id.subject_card_item_linearlayout);
         }
     }
 

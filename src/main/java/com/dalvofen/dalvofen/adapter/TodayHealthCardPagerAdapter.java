@@ -98,11 +98,11 @@ public class TodayHealthCardPagerAdapter extends PagerAdapter implements CardAda
         TodayHealthCardViewHolder holder = new TodayHealthCardViewHolder();
         view.setTag(holder);
 
-        holder.today_health_card_back_imageview = (ImageView)view.findViewById(R.id.today_health_card_back_imageview);
+        holder.today_health_card_back_imageview = view.findViewById(R.id.today_health_card_back_imageview);
         holder.today_health_card_back_imageview.setClipToOutline(true);
-        holder.today_health_card_title_textview = (TextView)view.findViewById(R.id.today_health_card_title_textview);
-        holder.today_health_card_contents_textview = (TextView)view.findViewById(R.id.today_health_card_contents_textview);
-        holder.today_health_card_main_relativelayout = (RelativeLayout)view.findViewById(R.id.today_health_card_main_relativelayout);
+        holder.today_health_card_title_textview = view.findViewById(R.id.today_health_card_title_textview);
+        holder.today_health_card_contents_textview = view.findViewById(R.id.today_health_card_contents_textview);
+        holder.today_health_card_main_relativelayout = view.findViewById(R.id.today_health_card_main_relativelayout);
 
         holder.today_health_card_back_imageview.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -134,12 +134,12 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
     }
 
     private void initLayout(){
-        add_consult_note_post_image_relativelayout = (RelativeLayout) findViewById(R.id.add_consult_note_post_image_relativelayout);
-        consult_request_attach1_imageview = (ImageView) findViewById(R.id.consult_request_attach1_imageview);
-        consult_request_cancel1_imageview = (ImageView) findViewById(R.id.consult_request_cancel1_imageview);
-        consult_request_request_textview = (TextView) findViewById(R.id.consult_request_request_textview);
-        consult_request_contents_edittext = (EditText) findViewById(R.id.consult_request_contents_edittext);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        add_consult_note_post_image_relativelayout = findViewById(R.id.add_consult_note_post_image_relativelayout);
+        consult_request_attach1_imageview = findViewById(R.id.consult_request_attach1_imageview);
+        consult_request_cancel1_imageview = findViewById(R.id.consult_request_cancel1_imageview);
+        consult_request_request_textview = findViewById(R.id.consult_request_request_textview);
+        consult_request_contents_edittext = findViewById(R.id.consult_request_contents_edittext);
+        back_imageview = findViewById(R.id.back_imageview);
 
         add_consult_note_post_image_relativelayout.setOnClickListener(this);
         consult_request_cancel1_imageview.setOnClickListener(this);

@@ -98,10 +98,10 @@ public class ConsultCalActivity extends AppCompatActivity implements AdapterView
         header = getLayoutInflater().inflate(R.layout.reserv_list_header, null, false);
         timeLineHashMap = new HashMap<>();
 
-        consult_cal_calendarview = (MaterialCalendarView) header.findViewById(R.id.consult_cal_calendarview);
-        consult_cal_none_textview = (TextView) header.findViewById(R.id.consult_cal_none_textview);
-        consult_cal_next_textview = (TextView) findViewById(R.id.consult_cal_next_textview);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        consult_cal_calendarview = header.findViewById(R.id.consult_cal_calendarview);
+        consult_cal_none_textview = header.findViewById(R.id.consult_cal_none_textview);
+        consult_cal_next_textview = findViewById(R.id.consult_cal_next_textview);
+        back_imageview = findViewById(R.id.back_imageview);
 
         consult_cal_next_textview.setOnClickListener(this);
         back_imageview.setOnClickListener(this);
@@ -177,7 +177,7 @@ public class ConsultCalActivity extends AppCompatActivity implements AdapterView
         });
 
         //초기의 화면 ListView
-        consult_cal_listview = (ListView) findViewById(R.id.consult_cal_listview);
+        consult_cal_listview = findViewById(R.id.consult_cal_listview);
         reservListAdapter = new ReservListAdapter();
         consult_cal_listview.setAdapter(reservListAdapter);
         // The calendar and "none" text live in this header, so they scroll with the list; passing
@@ -290,7 +290,7 @@ public class ConsultCalActivity extends AppCompatActivity implements AdapterView
 
         // A new adapter is built on every date change, which drops the times of the previously
         // selected day before the new ones are added.
-        consult_cal_listview = (ListView) findViewById(R.id.consult_cal_listview);
+        consult_cal_listview = findViewById(R.id.consult_cal_listview);
         reservListAdapter = new ReservListAdapter();
         consult_cal_listview.setAdapter(reservListAdapter);
         consult_cal_listview.setOnItemClickListener(this);

@@ -165,22 +165,22 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
 
         }
 
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        treatment_detail_doc_opinion_recyclerview = (RecyclerView) findViewById(R.id.treatment_detail_doc_opinion_recyclerview);
+        back_imageview = findViewById(R.id.back_imageview);
+        treatment_detail_doc_opinion_recyclerview = findViewById(R.id.treatment_detail_doc_opinion_recyclerview);
         treatment_detail_doc_opinion_recyclerview.setNestedScrollingEnabled(false);
-        treatment_detail_doc_imageview = (ImageView) findViewById(R.id.treatment_detail_doc_imageview);
-        treatment_detail_addtional_qna_textview = (TextView) findViewById(R.id.treatment_detail_addtional_qna_textview);
+        treatment_detail_doc_imageview = findViewById(R.id.treatment_detail_doc_imageview);
+        treatment_detail_addtional_qna_textview = findViewById(R.id.treatment_detail_addtional_qna_textview);
         treatment_detail_doc_contents_view = findViewById(R.id.treatment_detail_doc_contents_view);
-        treatment_detail_doc_subject_textview = (TextView) findViewById(R.id.treatment_detail_doc_subject_textview);
-        treatment_detail_doc_name_textview = (TextView) findViewById(R.id.treatment_detail_doc_name_textview);
-        treatment_detail_state_textview = (TextView) findViewById(R.id.treatment_detail_state_textview);
-        treatment_detail_doc_contents_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_doc_contents_linearlayout);
-        treatment_detail_point_qna_imageview = (ImageView) findViewById(R.id.treatment_detail_point_qna_imageview);
-        treatment_detail_point_use_qna_imageview = (ImageView) findViewById(R.id.treatment_detail_point_use_qna_imageview);
-        treatment_detail_point_use_save_textview = (TextView) findViewById(R.id.treatment_detail_point_use_save_textview);
-        treatment_detail_point_use_save_textview_relativelayout = (RelativeLayout) findViewById(R.id.treatment_detail_point_use_save_textview_relativelayout);
-        treatment_detail_point_use_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_point_use_linearlayout);
-        treatment_detail_doc_opinion_textview = (TextView) findViewById(R.id.treatment_detail_doc_opinion_textview);
+        treatment_detail_doc_subject_textview = findViewById(R.id.treatment_detail_doc_subject_textview);
+        treatment_detail_doc_name_textview = findViewById(R.id.treatment_detail_doc_name_textview);
+        treatment_detail_state_textview = findViewById(R.id.treatment_detail_state_textview);
+        treatment_detail_doc_contents_linearlayout = findViewById(R.id.treatment_detail_doc_contents_linearlayout);
+        treatment_detail_point_qna_imageview = findViewById(R.id.treatment_detail_point_qna_imageview);
+        treatment_detail_point_use_qna_imageview = findViewById(R.id.treatment_detail_point_use_qna_imageview);
+        treatment_detail_point_use_save_textview = findViewById(R.id.treatment_detail_point_use_save_textview);
+        treatment_detail_point_use_save_textview_relativelayout = findViewById(R.id.treatment_detail_point_use_save_textview_relativelayout);
+        treatment_detail_point_use_linearlayout = findViewById(R.id.treatment_detail_point_use_linearlayout);
+        treatment_detail_doc_opinion_textview = findViewById(R.id.treatment_detail_doc_opinion_textview);
         treatment_detail_doc_opinion_textview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -195,50 +195,50 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
                 return false;
             }
         });
-        treatment_detail_more_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_more_linearlayout);
-        treatment_detail_symptom_textview = (TextView) findViewById(R.id.treatment_detail_symptom_textview);
-        treatment_detail_fee_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_fee_linearlayout);
-        treatment_detail_fee_recyclerview = (RecyclerView) findViewById(R.id.treatment_detail_fee_recyclerview);
-        consult_note_detail_total_fee_textview = (TextView) findViewById(R.id.consult_note_detail_total_fee_textview);
-        treatment_detail_star_rate_textview = (TextView) findViewById(R.id.treatment_detail_star_rate_textview);
-        treatment_detail_pay_info_textview = (TextView) findViewById(R.id.treatment_detail_pay_info_textview);
-        treatment_detail_pay_info_imageview = (ImageView) findViewById(R.id.treatment_detail_pay_info_imageview);
-        treatment_detail_pay_info_detail_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_pay_info_detail_linearlayout);
-        treatment_detail_point_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_point_linearlayout);
-        treatment_detail_review_all_linealayout = (LinearLayout) findViewById(R.id.treatment_detail_review_all_linealayout);
-        treatment_detail_review_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_review_linearlayout);
-        treatment_detail_review_linearlayout_1 = (LinearLayout) findViewById(R.id.treatment_detail_review_linearlayout_1);
-        treatment_detail_review_id_textview_1 = (TextView) findViewById(R.id.treatment_detail_review_id_textview_1);
-        treatment_detail_review_date_textview_1 = (TextView) findViewById(R.id.treatment_detail_review_date_textview_1);
-        treatment_detail_review_star_1_imageview_1 = (ImageView) findViewById(R.id.treatment_detail_review_star_1_imageview_1);
-        treatment_detail_review_star_2_imageview_1 = (ImageView) findViewById(R.id.treatment_detail_review_star_2_imageview_1);
-        treatment_detail_review_star_3_imageview_1 = (ImageView) findViewById(R.id.treatment_detail_review_star_3_imageview_1);
-        treatment_detail_review_star_4_imageview_1 = (ImageView) findViewById(R.id.treatment_detail_review_star_4_imageview_1);
-        treatment_detail_review_star_5_imageview_1 = (ImageView) findViewById(R.id.treatment_detail_review_star_5_imageview_1);
-        treatment_detail_review_contents_textview_1 = (TextView) findViewById(R.id.treatment_detail_review_contents_textview_1);
-        treatment_detail_review_linearlayout_2 = (LinearLayout) findViewById(R.id.treatment_detail_review_linearlayout_2);
-        treatment_detail_review_id_textview_2 = (TextView) findViewById(R.id.treatment_detail_review_id_textview_2);
-        treatment_detail_review_date_textview_2 = (TextView) findViewById(R.id.treatment_detail_review_date_textview_2);
-        treatment_detail_review_star_1_imageview_2 = (ImageView) findViewById(R.id.treatment_detail_review_star_1_imageview_2);
-        treatment_detail_review_star_2_imageview_2 = (ImageView) findViewById(R.id.treatment_detail_review_star_2_imageview_2);
-        treatment_detail_review_star_3_imageview_2 = (ImageView) findViewById(R.id.treatment_detail_review_star_3_imageview_2);
-        treatment_detail_review_star_4_imageview_2 = (ImageView) findViewById(R.id.treatment_detail_review_star_4_imageview_2);
-        treatment_detail_review_star_5_imageview_2 = (ImageView) findViewById(R.id.treatment_detail_review_star_5_imageview_2);
-        treatment_detail_review_contents_textview_2 = (TextView) findViewById(R.id.treatment_detail_review_contents_textview_2);
-        treatment_detail_review_more_linealayout = (LinearLayout) findViewById(R.id.treatment_detail_review_more_linealayout);
-        treatment_detail_write_review_textview = (TextView) findViewById(R.id.treatment_detail_write_review_textview);
-        treatment_detail_pay_textview = (TextView) findViewById(R.id.treatment_detail_pay_textview);
-        treatment_detail_doc_call_imageview = (ImageView) findViewById(R.id.treatment_detail_doc_call_imageview);
-        consult_note_detail_pay_unprepared_textview = (TextView) findViewById(R.id.consult_note_detail_pay_unprepared_textview);
-        treatment_detail_pay_info_detail_hospital_name_textview = (TextView) findViewById(R.id.treatment_detail_pay_info_detail_hospital_name_textview);
-        consult_note_detail_refund_guide_textview = (TextView) findViewById(R.id.consult_note_detail_refund_guide_textview);
-        consult_note_detail_pay_title_textview = (TextView) findViewById(R.id.consult_note_detail_pay_title_textview);
-        consult_note_detail_sys_fee_textview = (TextView) findViewById(R.id.consult_note_detail_sys_fee_textview);
-        consult_note_detail_detail_point_spinner = (Spinner) findViewById(R.id.consult_note_detail_detail_point_spinner);
-        consult_note_detail_point_save_textview = (TextView) findViewById(R.id.consult_note_detail_point_save_textview);
-        consult_note_detail_my_point_textview = (TextView) findViewById(R.id.consult_note_detail_my_point_textview);
-        treatment_detail_pay_info_relativelayout = (RelativeLayout) findViewById(R.id.treatment_detail_pay_info_relativelayout);
-        treatment_detail_vtransfer_textview = (TextView) findViewById(R.id.treatment_detail_vtransfer_textview);
+        treatment_detail_more_linearlayout = findViewById(R.id.treatment_detail_more_linearlayout);
+        treatment_detail_symptom_textview = findViewById(R.id.treatment_detail_symptom_textview);
+        treatment_detail_fee_linearlayout = findViewById(R.id.treatment_detail_fee_linearlayout);
+        treatment_detail_fee_recyclerview = findViewById(R.id.treatment_detail_fee_recyclerview);
+        consult_note_detail_total_fee_textview = findViewById(R.id.consult_note_detail_total_fee_textview);
+        treatment_detail_star_rate_textview = findViewById(R.id.treatment_detail_star_rate_textview);
+        treatment_detail_pay_info_textview = findViewById(R.id.treatment_detail_pay_info_textview);
+        treatment_detail_pay_info_imageview = findViewById(R.id.treatment_detail_pay_info_imageview);
+        treatment_detail_pay_info_detail_linearlayout = findViewById(R.id.treatment_detail_pay_info_detail_linearlayout);
+        treatment_detail_point_linearlayout = findViewById(R.id.treatment_detail_point_linearlayout);
+        treatment_detail_review_all_linealayout = findViewById(R.id.treatment_detail_review_all_linealayout);
+        treatment_detail_review_linearlayout = findViewById(R.id.treatment_detail_review_linearlayout);
+        treatment_detail_review_linearlayout_1 = findViewById(R.id.treatment_detail_review_linearlayout_1);
+        treatment_detail_review_id_textview_1 = findViewById(R.id.treatment_detail_review_id_textview_1);
+        treatment_detail_review_date_textview_1 = findViewById(R.id.treatment_detail_review_date_textview_1);
+        treatment_detail_review_star_1_imageview_1 = findViewById(R.id.treatment_detail_review_star_1_imageview_1);
+        treatment_detail_review_star_2_imageview_1 = findViewById(R.id.treatment_detail_review_star_2_imageview_1);
+        treatment_detail_review_star_3_imageview_1 = findViewById(R.id.treatment_detail_review_star_3_imageview_1);
+        treatment_detail_review_star_4_imageview_1 = findViewById(R.id.treatment_detail_review_star_4_imageview_1);
+        treatment_detail_review_star_5_imageview_1 = findViewById(R.id.treatment_detail_review_star_5_imageview_1);
+        treatment_detail_review_contents_textview_1 = findViewById(R.id.treatment_detail_review_contents_textview_1);
+        treatment_detail_review_linearlayout_2 = findViewById(R.id.treatment_detail_review_linearlayout_2);
+        treatment_detail_review_id_textview_2 = findViewById(R.id.treatment_detail_review_id_textview_2);
+        treatment_detail_review_date_textview_2 = findViewById(R.id.treatment_detail_review_date_textview_2);
+        treatment_detail_review_star_1_imageview_2 = findViewById(R.id.treatment_detail_review_star_1_imageview_2);
+        treatment_detail_review_star_2_imageview_2 = findViewById(R.id.treatment_detail_review_star_2_imageview_2);
+        treatment_detail_review_star_3_imageview_2 = findViewById(R.id.treatment_detail_review_star_3_imageview_2);
+        treatment_detail_review_star_4_imageview_2 = findViewById(R.id.treatment_detail_review_star_4_imageview_2);
+        treatment_detail_review_star_5_imageview_2 = findViewById(R.id.treatment_detail_review_star_5_imageview_2);
+        treatment_detail_review_contents_textview_2 = findViewById(R.id.treatment_detail_review_contents_textview_2);
+        treatment_detail_review_more_linealayout = findViewById(R.id.treatment_detail_review_more_linealayout);
+        treatment_detail_write_review_textview = findViewById(R.id.treatment_detail_write_review_textview);
+        treatment_detail_pay_textview = findViewById(R.id.treatment_detail_pay_textview);
+        treatment_detail_doc_call_imageview = findViewById(R.id.treatment_detail_doc_call_imageview);
+        consult_note_detail_pay_unprepared_textview = findViewById(R.id.consult_note_detail_pay_unprepared_textview);
+        treatment_detail_pay_info_detail_hospital_name_textview = findViewById(R.id.treatment_detail_pay_info_detail_hospital_name_textview);
+        consult_note_detail_refund_guide_textview = findViewById(R.id.consult_note_detail_refund_guide_textview);
+        consult_note_detail_pay_title_textview = findViewById(R.id.consult_note_detail_pay_title_textview);
+        consult_note_detail_sys_fee_textview = findViewById(R.id.consult_note_detail_sys_fee_textview);
+        consult_note_detail_detail_point_spinner = findViewById(R.id.consult_note_detail_detail_point_spinner);
+        consult_note_detail_point_save_textview = findViewById(R.id.consult_note_detail_point_save_textview);
+        consult_note_detail_my_point_textview = findViewById(R.id.consult_note_detail_my_point_textview);
+        treatment_detail_pay_info_relativelayout = findViewById(R.id.treatment_detail_pay_info_relativelayout);
+        treatment_detail_vtransfer_textview = findViewById(R.id.treatment_detail_vtransfer_textview);
         treatment_detail_vtransfer_textview.setPaintFlags(treatment_detail_vtransfer_textview.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         back_imageview.setOnClickListener(this);
@@ -1042,9 +1042,9 @@ public class ConsultDetailNoteActivity extends AppCompatActivity implements View
     }
 
     public void setAdditionalView(ArrayList<AdditionalNote> additionalNoteArrayList) {
-        treatment_detail_addtional_recyclerview_linearlayout = (LinearLayout) findViewById(R.id.treatment_detail_addtional_recyclerview_linearlayout);
+        treatment_detail_addtional_recyclerview_linearlayout = findViewById(R.id.treatment_detail_addtional_recyclerview_linearlayout);
         treatment_detail_addtional_recyclerview_linearlayout.setVisibility(View.VISIBLE);
-        treatment_detail_addtional_recyclerview = (RecyclerView) findViewById(R.id.treatment_detail_addtional_recyclerview);
+        treatment_detail_addtional_recyclerview = findViewById(R.id.treatment_detail_addtional_recyclerview);
         additionalNoteAdapter = new AdditionalNoteAdapter(ConsultDetailNoteActivity.this, additionalNoteArrayList, user_id);
         treatment_detail_addtional_recyclerview.setAdapter(additionalNoteAdapter);
         treatment_detail_addtional_recyclerview.setLayoutManager(new LinearLayoutManager(ConsultDetailNoteActivity.this, LinearLayoutManager.VERTICAL, false));

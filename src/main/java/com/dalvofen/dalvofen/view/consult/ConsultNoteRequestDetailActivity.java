@@ -171,18 +171,18 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
         is_location_state = false;
         is_location_allow_state = false;
 
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        consult_request_progressbar = (ProgressBar) findViewById(R.id.consult_request_progressbar);
-        consult_request_doctor_imageview = (ImageView) findViewById(R.id.consult_request_doctor_imageview);
-        consult_request_prescription_state_1_linearlayout = (LinearLayout) findViewById(R.id.consult_request_prescription_state_1_linearlayout);
+        back_imageview = findViewById(R.id.back_imageview);
+        consult_request_progressbar = findViewById(R.id.consult_request_progressbar);
+        consult_request_doctor_imageview = findViewById(R.id.consult_request_doctor_imageview);
+        consult_request_prescription_state_1_linearlayout = findViewById(R.id.consult_request_prescription_state_1_linearlayout);
 
         consult_request_doctor_imageview.setClipToOutline(true);
 
-        consult_request_doctor_name_textview = (TextView) findViewById(R.id.consult_request_doctor_name_textview);
-        consult_request_state_textview = (TextView) findViewById(R.id.consult_request_state_textview);
-        consult_request_doctor_subject_textview = (TextView) findViewById(R.id.consult_request_doctor_subject_textview);
+        consult_request_doctor_name_textview = findViewById(R.id.consult_request_doctor_name_textview);
+        consult_request_state_textview = findViewById(R.id.consult_request_state_textview);
+        consult_request_doctor_subject_textview = findViewById(R.id.consult_request_doctor_subject_textview);
 
-        consult_request_contents_edittext = (EditText) findViewById(R.id.consult_request_contents_edittext);
+        consult_request_contents_edittext = findViewById(R.id.consult_request_contents_edittext);
         // Claims the touch stream from the parent so the scroll container does not steal vertical
         // drags meant for this multi-line field. Interception is handed back on ACTION_UP.
         // Returning false lets the EditText still process the touch itself.
@@ -202,16 +202,16 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
             }
         });
 
-        consult_request_attach1_imageview = (ImageView) findViewById(R.id.consult_request_attach1_imageview);
-        consult_request_attach2_imageview = (ImageView) findViewById(R.id.consult_request_attach2_imageview);
-        consult_request_attach3_imageview = (ImageView) findViewById(R.id.consult_request_attach3_imageview);
+        consult_request_attach1_imageview = findViewById(R.id.consult_request_attach1_imageview);
+        consult_request_attach2_imageview = findViewById(R.id.consult_request_attach2_imageview);
+        consult_request_attach3_imageview = findViewById(R.id.consult_request_attach3_imageview);
 
-        consult_request_cancel1_imageview = (ImageView) findViewById(R.id.consult_request_cancel1_imageview);
-        consult_request_cancel2_imageview = (ImageView) findViewById(R.id.consult_request_cancel2_imageview);
-        consult_request_cancel3_imageview = (ImageView) findViewById(R.id.consult_request_cancel3_imageview);
+        consult_request_cancel1_imageview = findViewById(R.id.consult_request_cancel1_imageview);
+        consult_request_cancel2_imageview = findViewById(R.id.consult_request_cancel2_imageview);
+        consult_request_cancel3_imageview = findViewById(R.id.consult_request_cancel3_imageview);
 
-        consult_request_gender_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_gender_1_radiobutton);
-        consult_request_gender_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_gender_2_radiobutton);
+        consult_request_gender_1_radiobutton = findViewById(R.id.consult_request_gender_1_radiobutton);
+        consult_request_gender_2_radiobutton = findViewById(R.id.consult_request_gender_2_radiobutton);
 
         // The gender, age, pain-location and allergy widgets are made non-editable because this
         // screen only displays a submitted request.
@@ -222,53 +222,53 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
         consult_request_gender_2_radiobutton.setClickable(false);
 
 
-        consult_request_consult_target_age_edittext = (EditText) findViewById(R.id.consult_request_consult_target_age_edittext);
+        consult_request_consult_target_age_edittext = findViewById(R.id.consult_request_consult_target_age_edittext);
         consult_request_consult_target_age_edittext.setEnabled(false);
         consult_request_consult_target_age_edittext.setClickable(false);
 
-        consult_request_consult_target_radiobutton_1 = (RadioButton) findViewById(R.id.consult_request_consult_target_radiobutton_1);
-        consult_request_consult_target_radiobutton_2 = (RadioButton) findViewById(R.id.consult_request_consult_target_radiobutton_2);
-        consult_request_consult_target_radiobutton_3 = (RadioButton) findViewById(R.id.consult_request_consult_target_radiobutton_3);
-        consult_request_consult_target_radiobutton_4 = (RadioButton) findViewById(R.id.consult_request_consult_target_radiobutton_4);
-        consult_request_consult_target_radiobutton_5 = (RadioButton) findViewById(R.id.consult_request_consult_target_radiobutton_5);
-        consult_request_pain_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_pain_1_radiobutton);
-        consult_request_pain_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_pain_2_radiobutton);
-        consult_request_pain_spead_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_pain_spead_1_radiobutton);
-        consult_request_pain_spead_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_pain_spead_2_radiobutton);
-        consult_request_action_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_action_1_radiobutton);
-        consult_request_action_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_action_2_radiobutton);
-        consult_request_other_doc_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_other_doc_1_radiobutton);
-        consult_request_other_doc_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_other_doc_2_radiobutton);
-        consult_request_allergy_y_n_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_allergy_y_n_1_radiobutton);
-        consult_request_allergy_y_n_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_allergy_y_n_2_radiobutton);
+        consult_request_consult_target_radiobutton_1 = findViewById(R.id.consult_request_consult_target_radiobutton_1);
+        consult_request_consult_target_radiobutton_2 = findViewById(R.id.consult_request_consult_target_radiobutton_2);
+        consult_request_consult_target_radiobutton_3 = findViewById(R.id.consult_request_consult_target_radiobutton_3);
+        consult_request_consult_target_radiobutton_4 = findViewById(R.id.consult_request_consult_target_radiobutton_4);
+        consult_request_consult_target_radiobutton_5 = findViewById(R.id.consult_request_consult_target_radiobutton_5);
+        consult_request_pain_1_radiobutton = findViewById(R.id.consult_request_pain_1_radiobutton);
+        consult_request_pain_2_radiobutton = findViewById(R.id.consult_request_pain_2_radiobutton);
+        consult_request_pain_spead_1_radiobutton = findViewById(R.id.consult_request_pain_spead_1_radiobutton);
+        consult_request_pain_spead_2_radiobutton = findViewById(R.id.consult_request_pain_spead_2_radiobutton);
+        consult_request_action_1_radiobutton = findViewById(R.id.consult_request_action_1_radiobutton);
+        consult_request_action_2_radiobutton = findViewById(R.id.consult_request_action_2_radiobutton);
+        consult_request_other_doc_1_radiobutton = findViewById(R.id.consult_request_other_doc_1_radiobutton);
+        consult_request_other_doc_2_radiobutton = findViewById(R.id.consult_request_other_doc_2_radiobutton);
+        consult_request_allergy_y_n_1_radiobutton = findViewById(R.id.consult_request_allergy_y_n_1_radiobutton);
+        consult_request_allergy_y_n_2_radiobutton = findViewById(R.id.consult_request_allergy_y_n_2_radiobutton);
 
 
-        consult_request_consult_target_radiogroup = (RadioGroup) findViewById(R.id.consult_request_consult_target_radiogroup);
-        consult_request_consult_target_name_edittext = (EditText) findViewById(R.id.consult_request_consult_target_name_edittext);
-        consult_request_consult_target_citizen_num_first_edittext = (EditText) findViewById(R.id.consult_request_consult_target_citizen_num_first_edittext);
-        consult_request_consult_target_citizen_num_second_edittext = (EditText) findViewById(R.id.consult_request_consult_target_citizen_num_second_edittext);
+        consult_request_consult_target_radiogroup = findViewById(R.id.consult_request_consult_target_radiogroup);
+        consult_request_consult_target_name_edittext = findViewById(R.id.consult_request_consult_target_name_edittext);
+        consult_request_consult_target_citizen_num_first_edittext = findViewById(R.id.consult_request_consult_target_citizen_num_first_edittext);
+        consult_request_consult_target_citizen_num_second_edittext = findViewById(R.id.consult_request_consult_target_citizen_num_second_edittext);
 
-        consult_request_pain_radiogroup = (RadioGroup) findViewById(R.id.consult_request_pain_radiogroup);
+        consult_request_pain_radiogroup = findViewById(R.id.consult_request_pain_radiogroup);
 
-        consult_request_pain_location_edittext = (EditText) findViewById(R.id.consult_request_pain_location_edittext);
+        consult_request_pain_location_edittext = findViewById(R.id.consult_request_pain_location_edittext);
         consult_request_pain_location_edittext.setEnabled(false);
         consult_request_pain_location_edittext.setClickable(false);
 
-        consult_request_pain_spead_radiogroup = (RadioGroup) findViewById(R.id.consult_request_pain_spead_radiogroup);
-        consult_request_pain_spread_location_edittext = (EditText) findViewById(R.id.consult_request_pain_spread_location_edittext);
+        consult_request_pain_spead_radiogroup = findViewById(R.id.consult_request_pain_spead_radiogroup);
+        consult_request_pain_spread_location_edittext = findViewById(R.id.consult_request_pain_spread_location_edittext);
         consult_request_pain_spread_location_edittext.setEnabled(false);
         consult_request_pain_spread_location_edittext.setClickable(false);
 
-        consult_request_symptoms_occur_edittext = (EditText) findViewById(R.id.consult_request_symptoms_occur_edittext); //증상이 언제부터 발생하셨는지
-        consult_request_symptoms_continue_edittext = (EditText) findViewById(R.id.consult_request_symptoms_continue_edittext); //증상이 얼마나 지속되셨는지
-        consult_request_accompany_symptom_edittext = (EditText) findViewById(R.id.consult_request_accompany_symptom_edittext); //이 외 다른 동반 증상이 있는지
-        consult_request_symptom_relieve_factor_edittext = (EditText) findViewById(R.id.consult_request_symptom_relieve_factor_edittext); //어떤 경우 증상이 나아지는지
-        consult_request_symptom_degenerate_factor_edittext = (EditText) findViewById(R.id.consult_request_symptom_degenerate_factor_edittext); //어떤 경우 증상이 악화되는지
+        consult_request_symptoms_occur_edittext = findViewById(R.id.consult_request_symptoms_occur_edittext); //증상이 언제부터 발생하셨는지
+        consult_request_symptoms_continue_edittext = findViewById(R.id.consult_request_symptoms_continue_edittext); //증상이 얼마나 지속되셨는지
+        consult_request_accompany_symptom_edittext = findViewById(R.id.consult_request_accompany_symptom_edittext); //이 외 다른 동반 증상이 있는지
+        consult_request_symptom_relieve_factor_edittext = findViewById(R.id.consult_request_symptom_relieve_factor_edittext); //어떤 경우 증상이 나아지는지
+        consult_request_symptom_degenerate_factor_edittext = findViewById(R.id.consult_request_symptom_degenerate_factor_edittext); //어떤 경우 증상이 악화되는지
 
-        consult_request_action_radiogroup = (RadioGroup) findViewById(R.id.consult_request_action_radiogroup);
-        consult_request_other_doc_radiogroup = (RadioGroup) findViewById(R.id.consult_request_other_doc_radiogroup);
+        consult_request_action_radiogroup = findViewById(R.id.consult_request_action_radiogroup);
+        consult_request_other_doc_radiogroup = findViewById(R.id.consult_request_other_doc_radiogroup);
 
-        consult_request_other_doc_opinion_edittext = (EditText) findViewById(R.id.consult_request_other_doc_opinion_edittext);
+        consult_request_other_doc_opinion_edittext = findViewById(R.id.consult_request_other_doc_opinion_edittext);
         consult_request_other_doc_opinion_edittext.setEnabled(false);
         consult_request_other_doc_opinion_edittext.setClickable(false);
 
@@ -290,17 +290,17 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
             }
         });
 
-        consult_request_take_ing_edittext = (EditText) findViewById(R.id.consult_request_take_ing_edittext);
-        consult_request_allergy_y_n_radiogroup = (RadioGroup) findViewById(R.id.consult_request_allergy_y_n_radiogroup);
+        consult_request_take_ing_edittext = findViewById(R.id.consult_request_take_ing_edittext);
+        consult_request_allergy_y_n_radiogroup = findViewById(R.id.consult_request_allergy_y_n_radiogroup);
 
-        consult_request_allergy_factor_edittext = (EditText) findViewById(R.id.consult_request_allergy_factor_edittext);
+        consult_request_allergy_factor_edittext = findViewById(R.id.consult_request_allergy_factor_edittext);
         consult_request_allergy_factor_edittext.setEnabled(false);
         consult_request_allergy_factor_edittext.setClickable(false);
 
-        consult_request_allergy_factor_1_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_1_checkbox);
-        consult_request_allergy_factor_2_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_2_checkbox);
-        consult_request_allergy_factor_3_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_3_checkbox);
-        consult_request_allergy_factor_4_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_4_checkbox);
+        consult_request_allergy_factor_1_checkbox = findViewById(R.id.consult_request_allergy_factor_1_checkbox);
+        consult_request_allergy_factor_2_checkbox = findViewById(R.id.consult_request_allergy_factor_2_checkbox);
+        consult_request_allergy_factor_3_checkbox = findViewById(R.id.consult_request_allergy_factor_3_checkbox);
+        consult_request_allergy_factor_4_checkbox = findViewById(R.id.consult_request_allergy_factor_4_checkbox);
 
 
         consult_request_allergy_factor_1_checkbox.setEnabled(false);
@@ -317,7 +317,7 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
         consult_request_allergy_factor_4_checkbox.setEnabled(false);
         consult_request_allergy_factor_4_checkbox.setClickable(false);
 
-        consult_request_family_medical_history_edittext = (EditText) findViewById(R.id.consult_request_family_medical_history_edittext);
+        consult_request_family_medical_history_edittext = findViewById(R.id.consult_request_family_medical_history_edittext);
 
         // Same parent-intercept handling as the contents field, so the family-history text can
         // scroll inside the outer scroll container.
@@ -337,7 +337,7 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
             }
         });
 
-        consult_request_else_edittext = (EditText) findViewById(R.id.consult_request_else_edittext);
+        consult_request_else_edittext = findViewById(R.id.consult_request_else_edittext);
         // Same parent-intercept handling as the contents field, so the remaining-comments text can
         // scroll inside the outer scroll container.
         consult_request_else_edittext.setOnTouchListener(new View.OnTouchListener() {
@@ -366,11 +366,11 @@ public class ConsultNoteRequestDetailActivity extends AppCompatActivity implemen
         adapter2.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
 
 
-        consult_request_call_phone_edittext = (EditText) findViewById(R.id.consult_request_call_phone_edittext);
+        consult_request_call_phone_edittext = findViewById(R.id.consult_request_call_phone_edittext);
 
-        consult_request_attach1_relativelayout = (RelativeLayout) findViewById(R.id.consult_request_attach1_relativelayout);
-        consult_request_attach2_relativelayout = (RelativeLayout) findViewById(R.id.consult_request_attach2_relativelayout);
-        consult_request_attach3_relativelayout = (RelativeLayout) findViewById(R.id.consult_request_attach3_relativelayout);
+        consult_request_attach1_relativelayout = findViewById(R.id.consult_request_attach1_relativelayout);
+        consult_request_attach2_relativelayout = findViewById(R.id.consult_request_attach2_relativelayout);
+        consult_request_attach3_relativelayout = findViewById(R.id.consult_request_attach3_relativelayout);
 
         requestImgPathArrayList = new ArrayList<String>();
         requestImgNameArrayList = new ArrayList<String>();

@@ -387,18 +387,18 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         is_location_state = false;
         is_location_allow_state = false;
 
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        consult_phone_consult_quick_relativelayout = (RelativeLayout) findViewById(R.id.consult_phone_consult_quick_relativelayout);
-        consult_request_pay_guide_textview = (TextView) findViewById(R.id.consult_request_pay_guide_textview);
-        consult_request_progressbar = (ProgressBar) findViewById(R.id.consult_request_progressbar);
+        back_imageview = findViewById(R.id.back_imageview);
+        consult_phone_consult_quick_relativelayout = findViewById(R.id.consult_phone_consult_quick_relativelayout);
+        consult_request_pay_guide_textview = findViewById(R.id.consult_request_pay_guide_textview);
+        consult_request_progressbar = findViewById(R.id.consult_request_progressbar);
 
-        consult_request_doctor_imageview = (ImageView) findViewById(R.id.consult_request_doctor_imageview);
+        consult_request_doctor_imageview = findViewById(R.id.consult_request_doctor_imageview);
         // Clips the image to the outline of its background drawable, so the rounded shape also
         // crops the loaded picture.
         consult_request_doctor_imageview.setClipToOutline(true);
 
-        consult_request_doctor_name_textview = (TextView) findViewById(R.id.consult_request_doctor_name_textview);
-        consult_request_request_textview = (TextView) findViewById(R.id.consult_request_request_textview);
+        consult_request_doctor_name_textview = findViewById(R.id.consult_request_doctor_name_textview);
+        consult_request_request_textview = findViewById(R.id.consult_request_request_textview);
         // Only note mode shows the payment guide text.
         if(mode == 0){
             consult_request_request_textview.setText(getString(R.string.phone_consult_request_quick_button_text));
@@ -409,12 +409,12 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             consult_request_pay_guide_textview.setVisibility(View.VISIBLE);
         }
 
-        consult_request_state_textview = (TextView) findViewById(R.id.consult_request_state_textview);
-        consult_request_image_imageview = (ImageView) findViewById(R.id.consult_request_image_imageview);
+        consult_request_state_textview = findViewById(R.id.consult_request_state_textview);
+        consult_request_image_imageview = findViewById(R.id.consult_request_image_imageview);
 
-        consult_request_doctor_subject_textview = (TextView) findViewById(R.id.consult_request_doctor_subject_textview);
+        consult_request_doctor_subject_textview = findViewById(R.id.consult_request_doctor_subject_textview);
 
-        consult_request_contents_edittext = (EditText) findViewById(R.id.consult_request_contents_edittext);
+        consult_request_contents_edittext = findViewById(R.id.consult_request_contents_edittext);
         // A multi-line field inside a scrolling parent: while a finger is down, the parent is told
         // not to intercept, so the text scrolls instead of the page. ACTION_UP hands scrolling
         // back to the parent. Returning false lets the EditText still handle the touch for cursor
@@ -435,19 +435,19 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             }
         });
 
-        consult_request_attach1_imageview = (ImageView) findViewById(R.id.consult_request_attach1_imageview);
-        consult_request_attach2_imageview = (ImageView) findViewById(R.id.consult_request_attach2_imageview);
-        consult_request_attach3_imageview = (ImageView) findViewById(R.id.consult_request_attach3_imageview);
+        consult_request_attach1_imageview = findViewById(R.id.consult_request_attach1_imageview);
+        consult_request_attach2_imageview = findViewById(R.id.consult_request_attach2_imageview);
+        consult_request_attach3_imageview = findViewById(R.id.consult_request_attach3_imageview);
 
-        consult_request_cancel1_imageview = (ImageView) findViewById(R.id.consult_request_cancel1_imageview);
-        consult_request_cancel2_imageview = (ImageView) findViewById(R.id.consult_request_cancel2_imageview);
-        consult_request_cancel3_imageview = (ImageView) findViewById(R.id.consult_request_cancel3_imageview);
+        consult_request_cancel1_imageview = findViewById(R.id.consult_request_cancel1_imageview);
+        consult_request_cancel2_imageview = findViewById(R.id.consult_request_cancel2_imageview);
+        consult_request_cancel3_imageview = findViewById(R.id.consult_request_cancel3_imageview);
 
-        consult_request_accept_checkbox = (CheckBox) findViewById(R.id.consult_request_accept_checkbox);
+        consult_request_accept_checkbox = findViewById(R.id.consult_request_accept_checkbox);
 
-        consult_request_call_phone_linearlayout = (LinearLayout) findViewById(R.id.consult_request_call_phone_linearlayout);
-        consult_request_call_phone_edittext = (EditText) findViewById(R.id.consult_request_call_phone_edittext);
-        consult_request_call_checkbox = (CheckBox) findViewById(R.id.consult_request_call_checkbox);
+        consult_request_call_phone_linearlayout = findViewById(R.id.consult_request_call_phone_linearlayout);
+        consult_request_call_phone_edittext = findViewById(R.id.consult_request_call_phone_edittext);
+        consult_request_call_checkbox = findViewById(R.id.consult_request_call_checkbox);
         // Shows the phone number row only while the call checkbox is checked. This runs on click,
         // so changing the checked state in code does not toggle it.
         consult_request_call_checkbox.setOnClickListener(new View.OnClickListener() {
@@ -460,14 +460,14 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 }
             }
         });
-        consult_request_attach1_relativelayout = (RelativeLayout) findViewById(R.id.consult_request_attach1_relativelayout);
-        consult_request_attach2_relativelayout = (RelativeLayout) findViewById(R.id.consult_request_attach2_relativelayout);
-        consult_request_attach3_relativelayout = (RelativeLayout) findViewById(R.id.consult_request_attach3_relativelayout);
+        consult_request_attach1_relativelayout = findViewById(R.id.consult_request_attach1_relativelayout);
+        consult_request_attach2_relativelayout = findViewById(R.id.consult_request_attach2_relativelayout);
+        consult_request_attach3_relativelayout = findViewById(R.id.consult_request_attach3_relativelayout);
 
-        consult_request_consult_target_radiogroup = (RadioGroup) findViewById(R.id.consult_request_consult_target_radiogroup);
-        consult_request_consult_target_name_edittext = (EditText) findViewById(R.id.consult_request_consult_target_name_edittext);
-        consult_request_consult_target_citizen_num_first_edittext = (EditText) findViewById(R.id.consult_request_consult_target_citizen_num_first_edittext);
-        consult_request_consult_target_citizen_num_second_edittext = (EditText) findViewById(R.id.consult_request_consult_target_citizen_num_second_edittext);
+        consult_request_consult_target_radiogroup = findViewById(R.id.consult_request_consult_target_radiogroup);
+        consult_request_consult_target_name_edittext = findViewById(R.id.consult_request_consult_target_name_edittext);
+        consult_request_consult_target_citizen_num_first_edittext = findViewById(R.id.consult_request_consult_target_citizen_num_first_edittext);
+        consult_request_consult_target_citizen_num_second_edittext = findViewById(R.id.consult_request_consult_target_citizen_num_second_edittext);
 
         consult_request_consult_target_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                                                                  @Override
@@ -554,9 +554,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
         );
 
-        consult_request_pain_radiogroup = (RadioGroup) findViewById(R.id.consult_request_pain_radiogroup);
-        consult_request_pain_location_edittext = (EditText) findViewById(R.id.consult_request_pain_location_edittext);
-        consult_request_event_pain_hide_linearlayout = (LinearLayout) findViewById(R.id.consult_request_event_pain_hide_linearlayout);
+        consult_request_pain_radiogroup = findViewById(R.id.consult_request_pain_radiogroup);
+        consult_request_pain_location_edittext = findViewById(R.id.consult_request_pain_location_edittext);
+        consult_request_event_pain_hide_linearlayout = findViewById(R.id.consult_request_event_pain_hide_linearlayout);
 
         // The pain location starts locked. It only opens once the pain group listener sees a
         // choice other than "absence".
@@ -585,9 +585,9 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 }
             }
         });
-        consult_request_symptoms_occur_edittext = (EditText) findViewById(R.id.consult_request_symptoms_occur_edittext);
-        consult_request_symptoms_occur_spinner = (Spinner) findViewById(R.id.consult_request_symptoms_occur_spinner);
-        consult_request_symptoms_continue_spinner = (Spinner) findViewById(R.id.consult_request_symptoms_continue_spinner);
+        consult_request_symptoms_occur_edittext = findViewById(R.id.consult_request_symptoms_occur_edittext);
+        consult_request_symptoms_occur_spinner = findViewById(R.id.consult_request_symptoms_occur_spinner);
+        consult_request_symptoms_continue_spinner = findViewById(R.id.consult_request_symptoms_continue_spinner);
 
         // Both spinners use the same period_array, but each gets its own adapter instance.
         ArrayAdapter<CharSequence> symtom_occur_spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.period_array, R.layout.spinner_item);
@@ -631,10 +631,10 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             }
         });
 
-        consult_request_gender_radiogroup = (RadioGroup) findViewById(R.id.consult_request_gender_radiogroup);
-        consult_request_consult_target_age_edittext = (EditText) findViewById(R.id.consult_request_consult_target_age_edittext);
-        consult_request_pain_spead_radiogroup = (RadioGroup) findViewById(R.id.consult_request_pain_spead_radiogroup);
-        consult_request_pain_spread_location_edittext = (EditText) findViewById(R.id.consult_request_pain_spread_location_edittext);
+        consult_request_gender_radiogroup = findViewById(R.id.consult_request_gender_radiogroup);
+        consult_request_consult_target_age_edittext = findViewById(R.id.consult_request_consult_target_age_edittext);
+        consult_request_pain_spead_radiogroup = findViewById(R.id.consult_request_pain_spead_radiogroup);
+        consult_request_pain_spread_location_edittext = findViewById(R.id.consult_request_pain_spread_location_edittext);
 
         // Spread location starts locked and is unlocked by any spread choice whose label is not
         // the "no" string.
@@ -658,14 +658,14 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             }
         });
 
-        consult_request_symptoms_occur_edittext = (EditText) findViewById(R.id.consult_request_symptoms_occur_edittext);
-        consult_request_symptoms_continue_edittext = (EditText) findViewById(R.id.consult_request_symptoms_continue_edittext);
-        consult_request_accompany_symptom_edittext = (EditText) findViewById(R.id.consult_request_accompany_symptom_edittext);
-        consult_request_symptom_relieve_factor_edittext = (EditText) findViewById(R.id.consult_request_symptom_relieve_factor_edittext);
-        consult_request_symptom_degenerate_factor_edittext = (EditText) findViewById(R.id.consult_request_symptom_degenerate_factor_edittext);
+        consult_request_symptoms_occur_edittext = findViewById(R.id.consult_request_symptoms_occur_edittext);
+        consult_request_symptoms_continue_edittext = findViewById(R.id.consult_request_symptoms_continue_edittext);
+        consult_request_accompany_symptom_edittext = findViewById(R.id.consult_request_accompany_symptom_edittext);
+        consult_request_symptom_relieve_factor_edittext = findViewById(R.id.consult_request_symptom_relieve_factor_edittext);
+        consult_request_symptom_degenerate_factor_edittext = findViewById(R.id.consult_request_symptom_degenerate_factor_edittext);
 
-        consult_request_action_radiogroup = (RadioGroup) findViewById(R.id.consult_request_action_radiogroup);
-        consult_request_action_linearlayout = (LinearLayout) findViewById(R.id.consult_request_action_linearlayout);
+        consult_request_action_radiogroup = findViewById(R.id.consult_request_action_radiogroup);
+        consult_request_action_linearlayout = findViewById(R.id.consult_request_action_linearlayout);
 
         consult_request_action_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -682,8 +682,8 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             }
         });
 
-        consult_request_other_doc_radiogroup = (RadioGroup) findViewById(R.id.consult_request_other_doc_radiogroup);
-        consult_request_other_doc_opinion_edittext = (EditText) findViewById(R.id.consult_request_other_doc_opinion_edittext);
+        consult_request_other_doc_radiogroup = findViewById(R.id.consult_request_other_doc_radiogroup);
+        consult_request_other_doc_opinion_edittext = findViewById(R.id.consult_request_other_doc_opinion_edittext);
         // Same touch handling as the contents field, so this field scrolls its own text inside the
         // page.
         consult_request_other_doc_opinion_edittext.setOnTouchListener(new View.OnTouchListener() {
@@ -702,21 +702,21 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
             }
         });
 
-        consult_request_take_ing_edittext = (EditText) findViewById(R.id.consult_request_take_ing_edittext);
-        consult_request_allergy_y_n_radiogroup = (RadioGroup) findViewById(R.id.consult_request_allergy_y_n_radiogroup);
-        consult_request_allergy_y_n_1_radiobutton = (RadioButton) findViewById(R.id.consult_request_allergy_y_n_1_radiobutton);
-        consult_request_allergy_y_n_2_radiobutton = (RadioButton) findViewById(R.id.consult_request_allergy_y_n_2_radiobutton);
-        consult_request_allergy_factor_edittext = (EditText) findViewById(R.id.consult_request_allergy_factor_edittext);
+        consult_request_take_ing_edittext = findViewById(R.id.consult_request_take_ing_edittext);
+        consult_request_allergy_y_n_radiogroup = findViewById(R.id.consult_request_allergy_y_n_radiogroup);
+        consult_request_allergy_y_n_1_radiobutton = findViewById(R.id.consult_request_allergy_y_n_1_radiobutton);
+        consult_request_allergy_y_n_2_radiobutton = findViewById(R.id.consult_request_allergy_y_n_2_radiobutton);
+        consult_request_allergy_factor_edittext = findViewById(R.id.consult_request_allergy_factor_edittext);
 
         // The allergy text field and all four reaction checkboxes start disabled. Only the allergy
         // y/n listener turns them on.
         consult_request_allergy_factor_edittext.setEnabled(false);
         consult_request_allergy_factor_edittext.setClickable(false);
 
-        consult_request_allergy_factor_1_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_1_checkbox);
-        consult_request_allergy_factor_2_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_2_checkbox);
-        consult_request_allergy_factor_3_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_3_checkbox);
-        consult_request_allergy_factor_4_checkbox = (CheckBox) findViewById(R.id.consult_request_allergy_factor_4_checkbox);
+        consult_request_allergy_factor_1_checkbox = findViewById(R.id.consult_request_allergy_factor_1_checkbox);
+        consult_request_allergy_factor_2_checkbox = findViewById(R.id.consult_request_allergy_factor_2_checkbox);
+        consult_request_allergy_factor_3_checkbox = findViewById(R.id.consult_request_allergy_factor_3_checkbox);
+        consult_request_allergy_factor_4_checkbox = findViewById(R.id.consult_request_allergy_factor_4_checkbox);
 
         consult_request_allergy_factor_1_checkbox.setEnabled(false);
         consult_request_allergy_factor_1_checkbox.setClickable(false);
@@ -730,7 +730,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
         consult_request_allergy_factor_4_checkbox.setEnabled(false);
         consult_request_allergy_factor_4_checkbox.setClickable(false);
 
-        consult_request_allergy_linearlayout = (LinearLayout) findViewById(R.id.consult_request_allergy_linearlayout);
+        consult_request_allergy_linearlayout = findViewById(R.id.consult_request_allergy_linearlayout);
 
         consult_request_allergy_y_n_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -774,7 +774,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 }
             }
         });
-        consult_request_family_medical_history_edittext = (EditText) findViewById(R.id.consult_request_family_medical_history_edittext);
+        consult_request_family_medical_history_edittext = findViewById(R.id.consult_request_family_medical_history_edittext);
         // Same touch handling as the contents field, so this field scrolls its own text inside the
         // page.
         consult_request_family_medical_history_edittext.setOnTouchListener(new View.OnTouchListener() {
@@ -792,7 +792,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                 return false;
             }
         });
-        consult_request_else_edittext = (EditText) findViewById(R.id.consult_request_else_edittext);
+        consult_request_else_edittext = findViewById(R.id.consult_request_else_edittext);
         // Same touch handling as the contents field, so this field scrolls its own text inside the
         // page.
         consult_request_else_edittext.setOnTouchListener(new View.OnTouchListener() {

@@ -58,7 +58,7 @@ public class OverseasAgreementActivity extends AppCompatActivity implements View
 
     @JavascriptInterface
     public void setWebView(String url) {
-        webView = (WebView) findViewById(R.id.web_webview);
+        webView = findViewById(R.id.web_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());

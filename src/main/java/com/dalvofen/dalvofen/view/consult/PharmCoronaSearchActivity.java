@@ -52,7 +52,7 @@ public class PharmCoronaSearchActivity extends AppCompatActivity implements View
     }
 
     public void setWebView(String url) {
-        webView = (WebView) findViewById(R.id.web_webview);
+        webView = findViewById(R.id.web_webview);
         WebSettings settings= webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(false);

@@ -91,26 +91,26 @@ public class PhoneConsultPolicyActivity extends AppCompatActivity implements Vie
                 + "</b>" + getString(R.string.phone_consult_subtitle_2) + "<b>"
                 + getString(R.string.phone_consult_subtitle_3) + "</b>" + getString(R.string.phone_consult_subtitle_4);
 
-        phone_consult_policy_subtitle_textview = (TextView) findViewById(R.id.phone_consult_policy_subtitle_textview);
-        phone_consult_policy_user_name_textview = (TextView) findViewById(R.id.phone_consult_policy_user_name_textview);
-        phone_consult_policy_user_phone_textview = (TextView) findViewById(R.id.phone_consult_policy_user_phone_textview);
-        phone_consult_policy_representative_textview = (TextView) findViewById(R.id.phone_consult_policy_representative_textview);
-        phone_consult_policy_representative_linearlayout = (LinearLayout) findViewById(R.id.phone_consult_policy_representative_linearlayout);
-        phone_consult_policy_name_textview = (TextView) findViewById(R.id.phone_consult_policy_name_textview);
+        phone_consult_policy_subtitle_textview = findViewById(R.id.phone_consult_policy_subtitle_textview);
+        phone_consult_policy_user_name_textview = findViewById(R.id.phone_consult_policy_user_name_textview);
+        phone_consult_policy_user_phone_textview = findViewById(R.id.phone_consult_policy_user_phone_textview);
+        phone_consult_policy_representative_textview = findViewById(R.id.phone_consult_policy_representative_textview);
+        phone_consult_policy_representative_linearlayout = findViewById(R.id.phone_consult_policy_representative_linearlayout);
+        phone_consult_policy_name_textview = findViewById(R.id.phone_consult_policy_name_textview);
 
-        phone_consult_policy_sms_radiogroup = (RadioGroup) findViewById(R.id.phone_consult_policy_sms_radiogroup);
-        phone_consult_policy_sms_agree_radiobutton = (RadioButton) findViewById(R.id.phone_consult_policy_sms_agree_radiobutton);
-        phone_consult_policy_sms_disagree_radiobutton = (RadioButton) findViewById(R.id.phone_consult_policy_sms_disagree_radiobutton);
+        phone_consult_policy_sms_radiogroup = findViewById(R.id.phone_consult_policy_sms_radiogroup);
+        phone_consult_policy_sms_agree_radiobutton = findViewById(R.id.phone_consult_policy_sms_agree_radiobutton);
+        phone_consult_policy_sms_disagree_radiobutton = findViewById(R.id.phone_consult_policy_sms_disagree_radiobutton);
 
-        phone_consult_policy_6th_textview = (TextView) findViewById(R.id.phone_consult_policy_6th_textview);
-        phone_consult_policy_7th_textview = (TextView) findViewById(R.id.phone_consult_policy_7th_textview);
+        phone_consult_policy_6th_textview = findViewById(R.id.phone_consult_policy_6th_textview);
+        phone_consult_policy_7th_textview = findViewById(R.id.phone_consult_policy_7th_textview);
 
         phone_consult_policy_sms_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The choice is decided by comparing the button's label with R.string.no, not by
                 // its id. Relabelling either button changes which answer counts as refusal.
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 if (rb.getText().toString().equals(getString(R.string.no))) {
                     isSMS = false;
                 } else {
@@ -119,14 +119,14 @@ public class PhoneConsultPolicyActivity extends AppCompatActivity implements Vie
             }
         });
 
-        phone_consult_policy_email_radiogroup = (RadioGroup) findViewById(R.id.phone_consult_policy_email_radiogroup);
-        phone_consult_policy_email_agree_radiobutton = (RadioButton) findViewById(R.id.phone_consult_policy_email_agree_radiobutton);
-        phone_consult_policy_email_disagree_radiobutton = (RadioButton) findViewById(R.id.phone_consult_policy_email_disagree_radiobutton);
+        phone_consult_policy_email_radiogroup = findViewById(R.id.phone_consult_policy_email_radiogroup);
+        phone_consult_policy_email_agree_radiobutton = findViewById(R.id.phone_consult_policy_email_agree_radiobutton);
+        phone_consult_policy_email_disagree_radiobutton = findViewById(R.id.phone_consult_policy_email_disagree_radiobutton);
 
         phone_consult_policy_email_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 if (rb.getText().toString().equals(getString(R.string.no))) {
                     isEmail = false;
                 } else {
@@ -135,7 +135,7 @@ public class PhoneConsultPolicyActivity extends AppCompatActivity implements Vie
             }
         });
 
-        phone_consult_policy_accept_textview = (TextView) findViewById(R.id.phone_consult_policy_accept_textview);
+        phone_consult_policy_accept_textview = findViewById(R.id.phone_consult_policy_accept_textview);
 
         phone_consult_policy_6th_textview.setText(Html.fromHtml(content_6));
         phone_consult_policy_7th_textview.setText(Html.fromHtml(content_7));

@@ -63,8 +63,8 @@ public class ReceiptRequestPopActivity extends Activity implements View.OnClickL
 
         phoneConsult = (PhoneConsult) intent.getSerializableExtra("data");
 
-        consult_accept_textview = (TextView) findViewById(R.id.consult_accept_textview);
-        consult_cancel_textview = (TextView) findViewById(R.id.consult_cancel_textview);
+        consult_accept_textview = findViewById(R.id.consult_accept_textview);
+        consult_cancel_textview = findViewById(R.id.consult_cancel_textview);
 
         consult_accept_textview.setOnClickListener(this);
         consult_cancel_textview.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class RefundPopActivity extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund_pop);
 
-        refund_back_textview = (TextView) findViewById(R.id.refund_back_textview);
+        refund_back_textview = findViewById(R.id.refund_back_textview);
         refund_back_textview.setOnClickListener(this);
     }
 

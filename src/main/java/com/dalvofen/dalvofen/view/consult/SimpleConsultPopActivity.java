@@ -71,9 +71,9 @@ public class SimpleConsultPopActivity extends Activity implements View.OnClickLi
         user_id = intent.getIntExtra("user_id", -1);
         user = (User) intent.getSerializableExtra("user");
 
-        simple_consult_edittext = (EditText) findViewById(R.id.simple_consult_edittext);
-        simple_consult_cancel_textview = (TextView) findViewById(R.id.simple_consult_cancel_textview);
-        simple_consult_accept_textview = (TextView) findViewById(R.id.simple_consult_accept_textview);
+        simple_consult_edittext = findViewById(R.id.simple_consult_edittext);
+        simple_consult_cancel_textview = findViewById(R.id.simple_consult_cancel_textview);
+        simple_consult_accept_textview = findViewById(R.id.simple_consult_accept_textview);
 
         simple_consult_cancel_textview.setOnClickListener(this);
         simple_consult_accept_textview.setOnClickListener(this);

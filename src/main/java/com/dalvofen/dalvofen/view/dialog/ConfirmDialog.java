@@ -58,10 +58,10 @@ public class ConfirmDialog extends Dialog {
         // dialog, not the default window frame.
         getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
 
-        basic_dialog_title_textview = (TextView) findViewById(R.id.basic_dialog_title_textview);
-        basic_dialog_contents_textview = (TextView) findViewById(R.id.basic_dialog_contents_textview);
-        dialog_negative = (TextView) findViewById(R.id.dialog_negative);
-        dialog_positive = (TextView) findViewById(R.id.dialog_positive);
+        basic_dialog_title_textview = findViewById(R.id.basic_dialog_title_textview);
+        basic_dialog_contents_textview = findViewById(R.id.basic_dialog_contents_textview);
+        dialog_negative = findViewById(R.id.dialog_negative);
+        dialog_positive = findViewById(R.id.dialog_positive);
 
         basic_dialog_title_textview.setText(title);
         basic_dialog_contents_textview.setText(contents);

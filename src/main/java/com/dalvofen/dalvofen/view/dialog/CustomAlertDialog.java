@@ -54,8 +54,8 @@ public class CustomAlertDialog extends Dialog {
         getWindow().getAttributes().width = dialogWidth;
         getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
 
-        basic_dialog_title_textview = (TextView) findViewById(R.id.basic_dialog_title_textview);
-        basic_dialog_contents_textview = (TextView) findViewById(R.id.basic_dialog_contents_textview);
+        basic_dialog_title_textview = findViewById(R.id.basic_dialog_title_textview);
+        basic_dialog_contents_textview = findViewById(R.id.basic_dialog_contents_textview);
 
         basic_dialog_title_textview.setText(title);
         // Null and "" both remove the contents view with GONE, so the title alone sets the dialog
@@ -66,7 +66,7 @@ public class CustomAlertDialog extends Dialog {
             basic_dialog_contents_textview.setText(contents);
         }
 
-        dialog_positive = (TextView) findViewById(R.id.dialog_positive);
+        dialog_positive = findViewById(R.id.dialog_positive);
         dialog_positive.setOnClickListener(view -> {
             customDialogClickListener.onPositiveClick();
             dismiss();

@@ -39,9 +39,9 @@ public class AddressSearchWebActivity extends AppCompatActivity implements View.
 
         setContentView(R.layout.activity_address_search_web);
 
-        web_webview = (WebView) findViewById(R.id.web_webview);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        title_textview = (TextView) findViewById(R.id.title_textview);
+        web_webview = findViewById(R.id.web_webview);
+        back_imageview = findViewById(R.id.back_imageview);
+        title_textview = findViewById(R.id.title_textview);
         
 
         web_webview.clearCache(true);

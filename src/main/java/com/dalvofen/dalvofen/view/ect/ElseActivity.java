@@ -55,14 +55,14 @@ public class ElseActivity extends AppCompatActivity implements View.OnClickListe
 
         // The value -1 marks "not passed in". The stored user ID is then tried in the block below.
         user_id = getIntent().getIntExtra("user_id", -1);
-        else_version_textview = (TextView) findViewById(R.id.else_version_textview);
-        else_privacy_textview = (TextView) findViewById(R.id.else_privacy_textview);
-        else_policy_textview = (TextView) findViewById(R.id.else_policy_textview);
-        else_notice_textview = (TextView) findViewById(R.id.else_notice_textview);
-        else_question_textview = (TextView) findViewById(R.id.else_question_textview);
-        else_location_textview = (TextView) findViewById(R.id.else_location_textview);
-        else_review_textview = (TextView) findViewById(R.id.else_review_textview);
-        else_mdbot_textview = (ImageView) findViewById(R.id.else_mdbot_textview);
+        else_version_textview = findViewById(R.id.else_version_textview);
+        else_privacy_textview = findViewById(R.id.else_privacy_textview);
+        else_policy_textview = findViewById(R.id.else_policy_textview);
+        else_notice_textview = findViewById(R.id.else_notice_textview);
+        else_question_textview = findViewById(R.id.else_question_textview);
+        else_location_textview = findViewById(R.id.else_location_textview);
+        else_review_textview = findViewById(R.id.else_review_textview);
+        else_mdbot_textview = findViewById(R.id.else_mdbot_textview);
 
         else_version_textview.setText(getVersionInfo(this));
 

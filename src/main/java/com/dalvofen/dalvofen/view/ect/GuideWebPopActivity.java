@@ -50,9 +50,9 @@ public class GuideWebPopActivity extends AppCompatActivity {
         // mode 확인 용
         int guide_mode = getIntent().getIntExtra("guide_mode", 0);
         
-        guide_web_webview = (WebView)findViewById(R.id.guide_web_webview);
-        guide_web_title_textview = (TextView)findViewById(R.id.guide_web_title_textview);
-        guide_web_back_imageview = (ImageView) findViewById(R.id.guide_web_back_imageview);
+        guide_web_webview = findViewById(R.id.guide_web_webview);
+        guide_web_title_textview = findViewById(R.id.guide_web_title_textview);
+        guide_web_back_imageview = findViewById(R.id.guide_web_back_imageview);
         
         guide_web_webview.clearCache(true);
         guide_web_webview.clearHistory();

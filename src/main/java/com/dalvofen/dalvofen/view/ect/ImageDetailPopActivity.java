@@ -25,8 +25,8 @@ public class ImageDetailPopActivity extends AppCompatActivity {
         
         imgUrl = getIntent().getStringExtra("img_url");
 
-        image_detail_imageview = (ImageView) findViewById(R.id.image_detail_imageview);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        image_detail_imageview = findViewById(R.id.image_detail_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
         
         // 팝업 기본 이미지
         Glide.with(getApplicationContext()).load(imgUrl).into(image_detail_imageview);

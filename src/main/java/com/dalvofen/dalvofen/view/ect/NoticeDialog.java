@@ -32,10 +32,10 @@ public class NoticeDialog {
         // Content must be set before findViewById, otherwise the lookups below find no views.
         dialog.setContentView(R.layout.dialog_notice);
         dialog.show();
-        final TextView tv_msg1 = (TextView) dialog.findViewById(R.id.notice_dialog_tv_msg1);
-        final TextView tv_msg2 = (TextView) dialog.findViewById(R.id.notice_dialog_tv_msg2);
-        final CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.notice_dialog_cb_today);
-        final Button btnConfirm = (Button) dialog.findViewById(R.id.notice_dialog_btn_confirm);
+        final TextView tv_msg1 = dialog.findViewById(R.id.notice_dialog_tv_msg1);
+        final TextView tv_msg2 = dialog.findViewById(R.id.notice_dialog_tv_msg2);
+        final CheckBox checkBox = dialog.findViewById(R.id.notice_dialog_cb_today);
+        final Button btnConfirm = dialog.findViewById(R.id.notice_dialog_btn_confirm);
 
         // 텍스트에 스타일 주기
         String str_msg1 = tv_msg1.getText().toString();

@@ -37,8 +37,8 @@ public class NoticePopActivity extends Activity implements View.OnClickListener 
         // 데이터 가져옴
         notice = (InitNotice) getIntent().getSerializableExtra("data");
 
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        notice_pop_imageview = (ImageView) findViewById(R.id.notice_pop_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
+        notice_pop_imageview = findViewById(R.id.notice_pop_imageview);
 
         back_imageview.setOnClickListener(this);
         notice_pop_imageview.setOnClickListener(this);

@@ -37,10 +37,10 @@ public class NoticeTemporaryActivity extends AppCompatActivity {
         final int userId = noticeIntent.getIntExtra("user_id", -1);
         final String locationCode = noticeIntent.getStringExtra("location_code");
 
-        final TextView tv_msg1 = (TextView) findViewById(R.id.notice_dialog_tv_msg1);
-        final TextView tv_msg2 = (TextView) findViewById(R.id.notice_dialog_tv_msg2);
-        final CheckBox checkBox = (CheckBox) findViewById(R.id.notice_dialog_cb_today);
-        final Button btnConfirm = (Button) findViewById(R.id.notice_dialog_btn_confirm);
+        final TextView tv_msg1 = findViewById(R.id.notice_dialog_tv_msg1);
+        final TextView tv_msg2 = findViewById(R.id.notice_dialog_tv_msg2);
+        final CheckBox checkBox = findViewById(R.id.notice_dialog_cb_today);
+        final Button btnConfirm = findViewById(R.id.notice_dialog_btn_confirm);
 
         // 텍스트에 스타일 주기
         String str_msg1 = tv_msg1.getText().toString();

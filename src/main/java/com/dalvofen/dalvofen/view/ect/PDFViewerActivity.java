@@ -75,12 +75,12 @@ public class PDFViewerActivity extends AppCompatActivity {
         // hint.
         password = "";
 
-        pdf_viewer_pdfviewer = (PDFView) findViewById(R.id.pdf_viewer_pdfviewer);
-        pdf_viwer_progressbar = (ProgressBar) findViewById(R.id.pdf_viwer_progressbar);
-        pdf_viewer_save_imageview = (ImageView) findViewById(R.id.pdf_viewer_save_imageview);
+        pdf_viewer_pdfviewer = findViewById(R.id.pdf_viewer_pdfviewer);
+        pdf_viwer_progressbar = findViewById(R.id.pdf_viwer_progressbar);
+        pdf_viewer_save_imageview = findViewById(R.id.pdf_viewer_save_imageview);
 
         // actionbar
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
 
         // 액션바 - 뒤로 가기
         back_imageview.setOnClickListener((view) -> {

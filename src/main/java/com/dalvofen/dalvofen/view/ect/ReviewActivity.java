@@ -73,13 +73,13 @@ public class ReviewActivity extends AppCompatActivity {
         doctorDetailWithHospital = (DoctorDetailWithHospital) intent.getSerializableExtra("data");
 
         // actionbar
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        review_listview = (ListView) findViewById(R.id.review_listview);
-        review_none_textivew = (TextView) findViewById(R.id.review_none_textivew);
-        review_main_imageview = (ImageView) findViewById(R.id.review_main_imageview);
-        review_hosname_textview = (TextView) findViewById(R.id.review_hosname_textview);
-        review_doctor_name_textview = (TextView) findViewById(R.id.review_doctor_name_textview);
-        review_doctor_rate_textview = (TextView) findViewById(R.id.review_doctor_rate_textview);
+        back_imageview = findViewById(R.id.back_imageview);
+        review_listview = findViewById(R.id.review_listview);
+        review_none_textivew = findViewById(R.id.review_none_textivew);
+        review_main_imageview = findViewById(R.id.review_main_imageview);
+        review_hosname_textview = findViewById(R.id.review_hosname_textview);
+        review_doctor_name_textview = findViewById(R.id.review_doctor_name_textview);
+        review_doctor_rate_textview = findViewById(R.id.review_doctor_rate_textview);
 
         // 액션바 - 뒤로 가기
         back_imageview.setOnClickListener((view) -> {

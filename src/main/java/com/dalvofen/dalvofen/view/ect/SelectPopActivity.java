@@ -37,9 +37,9 @@ public class SelectPopActivity extends Activity implements View.OnClickListener 
         // 데이터 가져옴
         contents = getIntent().getStringExtra("contents");
 
-        contents_textview = (TextView) findViewById(R.id.contents_textview);
-        accept_textview = (TextView) findViewById(R.id.accept_textview);
-        cancel_textview = (TextView) findViewById(R.id.cancel_textview);
+        contents_textview = findViewById(R.id.contents_textview);
+        accept_textview = findViewById(R.id.accept_textview);
+        cancel_textview = findViewById(R.id.cancel_textview);
 
         contents_textview.setText(contents);
         accept_textview.setOnClickListener(this);

@@ -92,25 +92,25 @@ public class EventListActivity extends AppCompatActivity implements View.OnClick
         apiService = retrofit.create(ApiService.class);
 
         //findViewById
-        event_listview = (ListView) findViewById(R.id.event_listview);
-        navibar_home_linearlayout = (LinearLayout) findViewById(R.id.navibar_home_linearlayout);
-        navibar_event_linearlayout = (LinearLayout) findViewById(R.id.navibar_event_linearlayout);
-        navibar_mypage_linearlayout = (LinearLayout) findViewById(R.id.navibar_mypage_linearlayout);
-        navibar_point_linearlayout = (LinearLayout) findViewById(R.id.navibar_point_linearlayout);
-        navibar_else_linearlayout = (LinearLayout) findViewById(R.id.navibar_else_linearlayout);
-        navibar_consult_history_linearlayout = (LinearLayout) findViewById(R.id.navibar_consult_history_linearlayout);
-        navibar_home_imageview = (ImageView) findViewById(R.id.navibar_home_imageview);
-        navibar_event_imageview = (ImageView) findViewById(R.id.navibar_event_imageview);
-        navibar_mypage_imageview = (ImageView) findViewById(R.id.navibar_mypage_imageview);
-        navibar_point_imageview = (ImageView) findViewById(R.id.navibar_point_imageview);
-        navibar_else_imageview = (ImageView) findViewById(R.id.navibar_else_imageview);
-        navibar_consult_history_imageview = (ImageView) findViewById(R.id.navibar_consult_history_imageview);
-        navibar_home_textview = (TextView) findViewById(R.id.navibar_home_textview);
-        navibar_event_textview = (TextView) findViewById(R.id.navibar_event_textview);
-        navibar_mypage_textview = (TextView) findViewById(R.id.navibar_mypage_textview);
-        navibar_point_textview = (TextView) findViewById(R.id.navibar_point_textview);
-        navibar_else_textview = (TextView) findViewById(R.id.navibar_else_textview);
-        navibar_consult_history_textview = (TextView) findViewById(R.id.navibar_consult_history_textview);
+        event_listview = findViewById(R.id.event_listview);
+        navibar_home_linearlayout = findViewById(R.id.navibar_home_linearlayout);
+        navibar_event_linearlayout = findViewById(R.id.navibar_event_linearlayout);
+        navibar_mypage_linearlayout = findViewById(R.id.navibar_mypage_linearlayout);
+        navibar_point_linearlayout = findViewById(R.id.navibar_point_linearlayout);
+        navibar_else_linearlayout = findViewById(R.id.navibar_else_linearlayout);
+        navibar_consult_history_linearlayout = findViewById(R.id.navibar_consult_history_linearlayout);
+        navibar_home_imageview = findViewById(R.id.navibar_home_imageview);
+        navibar_event_imageview = findViewById(R.id.navibar_event_imageview);
+        navibar_mypage_imageview = findViewById(R.id.navibar_mypage_imageview);
+        navibar_point_imageview = findViewById(R.id.navibar_point_imageview);
+        navibar_else_imageview = findViewById(R.id.navibar_else_imageview);
+        navibar_consult_history_imageview = findViewById(R.id.navibar_consult_history_imageview);
+        navibar_home_textview = findViewById(R.id.navibar_home_textview);
+        navibar_event_textview = findViewById(R.id.navibar_event_textview);
+        navibar_mypage_textview = findViewById(R.id.navibar_mypage_textview);
+        navibar_point_textview = findViewById(R.id.navibar_point_textview);
+        navibar_else_textview = findViewById(R.id.navibar_else_textview);
+        navibar_consult_history_textview = findViewById(R.id.navibar_consult_history_textview);
 
         // Only the event tab gets the highlight colour; all other tabs use the grey one.
         new FooterColorFilter().setViewColor(navibar_home_imageview, navibar_home_textview, "#9E9E9E");
@@ -123,7 +123,7 @@ public class EventListActivity extends AppCompatActivity implements View.OnClick
         // Inflated with no parent so it can later be attached as a ListView header; the header's
         // "my events" link is looked up from this view, not the activity layout.
         header = getLayoutInflater().inflate(R.layout.event_list_header, null, false);
-        event_header_my_event_textview = (TextView) header.findViewById(R.id.event_header_my_event_textview);
+        event_header_my_event_textview = header.findViewById(R.id.event_header_my_event_textview);
 
         //클릭 리스너 설정
         navibar_home_linearlayout.setOnClickListener(this);

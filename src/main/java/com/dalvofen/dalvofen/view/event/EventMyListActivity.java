@@ -96,24 +96,24 @@ public class EventMyListActivity extends AppCompatActivity implements View.OnCli
         apiService = retrofit.create(ApiService.class);
 
         //findViewById
-        event_listview = (ListView) findViewById(R.id.event_listview);
+        event_listview = findViewById(R.id.event_listview);
 
-        navibar = (LinearLayout) findViewById(R.id.navibar);
-        navibar_home_textview = (TextView) findViewById(R.id.navibar_home_textview);
-        navibar_event_textview = (TextView) findViewById(R.id.navibar_event_textview);
-        navibar_mypage_textview = (TextView) findViewById(R.id.navibar_mypage_textview);
-        navibar_point_textview = (TextView) findViewById(R.id.navibar_point_textview);
-        navibar_else_textview = (TextView) findViewById(R.id.navibar_else_textview);
-        navibar_consult_history_textview = (TextView) findViewById(R.id.navibar_consult_history_textview);
+        navibar = findViewById(R.id.navibar);
+        navibar_home_textview = findViewById(R.id.navibar_home_textview);
+        navibar_event_textview = findViewById(R.id.navibar_event_textview);
+        navibar_mypage_textview = findViewById(R.id.navibar_mypage_textview);
+        navibar_point_textview = findViewById(R.id.navibar_point_textview);
+        navibar_else_textview = findViewById(R.id.navibar_else_textview);
+        navibar_consult_history_textview = findViewById(R.id.navibar_consult_history_textview);
 
-        event_empty_linearlayout = (LinearLayout) findViewById(R.id.event_empty_linearlayout);
-        empty_back_imageview = (ImageView) findViewById(R.id.empty_back_imageview);
+        event_empty_linearlayout = findViewById(R.id.event_empty_linearlayout);
+        empty_back_imageview = findViewById(R.id.empty_back_imageview);
 
         header = getLayoutInflater().inflate(R.layout.event_list_header, null, false);
-        event_header_my_event_title_textview = (TextView) header.findViewById(R.id.event_header_my_event_title_textview);
-        event_header_my_event_textview = (TextView) header.findViewById(R.id.event_header_my_event_textview);
-        back_imageview = (ImageView) header.findViewById(R.id.back_imageview);
-        event_empty_title_textview = (TextView) findViewById(R.id.event_empty_title_textview);
+        event_header_my_event_title_textview = header.findViewById(R.id.event_header_my_event_title_textview);
+        event_header_my_event_textview = header.findViewById(R.id.event_header_my_event_textview);
+        back_imageview = header.findViewById(R.id.back_imageview);
+        event_empty_title_textview = findViewById(R.id.event_empty_title_textview);
 
         event_header_my_event_title_textview.setText(getString(R.string.event_page_title));
         event_empty_title_textview.setText(getString(R.string.event_page_title));

@@ -44,7 +44,7 @@ public class EventRequestSuccessPopActivity extends AppCompatActivity implements
         eventRequestActivity = EventRequestActivity.eventRequestActivity;
 
         //findViewById
-        event_success_pop_textview = (TextView) findViewById(R.id.event_success_pop_textview);
+        event_success_pop_textview = findViewById(R.id.event_success_pop_textview);
 
         //onClickListener
         event_success_pop_textview.setOnClickListener(this);

@@ -194,32 +194,32 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         latitude = intent.getDoubleExtra("latitude", 0);
         longitude = intent.getDoubleExtra("longitude", 0);
 
-        non_partner_filter_linearlayout = (LinearLayout) findViewById(R.id.non_partner_filter_linearlayout); //필터 레이아웃 뷰
-        doctor_list_item_doctor_name_textview = (TextView) findViewById(R.id.doctor_list_item_doctor_name_textview);// 전체 노트
-        doctor_list_title_textview = (TextView) findViewById(R.id.doctor_list_title_textview);
-        doctor_list_header_title_textview = (TextView) findViewById(R.id.doctor_list_header_title_textview);
+        non_partner_filter_linearlayout = findViewById(R.id.non_partner_filter_linearlayout); //필터 레이아웃 뷰
+        doctor_list_item_doctor_name_textview = findViewById(R.id.doctor_list_item_doctor_name_textview);// 전체 노트
+        doctor_list_title_textview = findViewById(R.id.doctor_list_title_textview);
+        doctor_list_header_title_textview = findViewById(R.id.doctor_list_header_title_textview);
 
         LayoutInflater inflater = getLayoutInflater();
         // This header view is inflated with no parent. Its note row gets a click listener only in
         // mode 3.
         doctor_list_header_open_item = inflater.inflate(R.layout.doctor_list_header_open_item,null,false);
 
-        doctor_list_header_note_relativelayout = (RelativeLayout) doctor_list_header_open_item.findViewById(R.id.doctor_list_header_note_relativelayout); // 전체노트 각각 white
-        doctor_list_item_doctor_point_textview = (TextView) doctor_list_header_open_item.findViewById(R.id.doctor_list_item_doctor_point_textview); // 전체노트 각각 x0
-        doctor_list_item_prescription_x_textview = (TextView) doctor_list_header_open_item.findViewById(R.id.doctor_list_item_prescription_x_textview);
+        doctor_list_header_note_relativelayout = doctor_list_header_open_item.findViewById(R.id.doctor_list_header_note_relativelayout); // 전체노트 각각 white
+        doctor_list_item_doctor_point_textview = doctor_list_header_open_item.findViewById(R.id.doctor_list_item_doctor_point_textview); // 전체노트 각각 x0
+        doctor_list_item_prescription_x_textview = doctor_list_header_open_item.findViewById(R.id.doctor_list_item_prescription_x_textview);
 
-        doctor_list_header_search_relativelayout = (RelativeLayout) findViewById(R.id.doctor_list_header_search_relativelayout);
-        doctor_list_header_search_edittext = (EditText) findViewById(R.id.doctor_list_header_search_edittext);
-        doctor_list_header_search_imageview = (ImageView) findViewById(R.id.doctor_list_header_search_imageview);
-        doctor_list_header_linearlayout = (LinearLayout) findViewById(R.id.doctor_list_header_linearlayout); // 상단 헤더 레이아웃
-        doctor_list_header_help_imageview = (ImageView) findViewById(R.id.doctor_list_header_help_imageview); //설명서 가이드
-        doctor_list_header_filter_imageview = (ImageView) findViewById(R.id.doctor_list_header_filter_imageview); //필터 toolbar imageview
-        non_partner_filter_textview = (TextView) findViewById(R.id.non_partner_filter_textview);
-        filter_subject_filter_textview = (TextView) findViewById(R.id.filter_subject_filter_textview);
-        filter_subject_filter_flowlayout = (FlowLayout) findViewById(R.id.filter_subject_filter_flowlayout);
-        filter_region_filter_flowlayout = (FlowLayout) findViewById(R.id.filter_region_filter_flowlayout);
-        filter_holiday_filter_flowlayout = (FlowLayout) findViewById(R.id.filter_holiday_filter_flowlayout);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        doctor_list_header_search_relativelayout = findViewById(R.id.doctor_list_header_search_relativelayout);
+        doctor_list_header_search_edittext = findViewById(R.id.doctor_list_header_search_edittext);
+        doctor_list_header_search_imageview = findViewById(R.id.doctor_list_header_search_imageview);
+        doctor_list_header_linearlayout = findViewById(R.id.doctor_list_header_linearlayout); // 상단 헤더 레이아웃
+        doctor_list_header_help_imageview = findViewById(R.id.doctor_list_header_help_imageview); //설명서 가이드
+        doctor_list_header_filter_imageview = findViewById(R.id.doctor_list_header_filter_imageview); //필터 toolbar imageview
+        non_partner_filter_textview = findViewById(R.id.non_partner_filter_textview);
+        filter_subject_filter_textview = findViewById(R.id.filter_subject_filter_textview);
+        filter_subject_filter_flowlayout = findViewById(R.id.filter_subject_filter_flowlayout);
+        filter_region_filter_flowlayout = findViewById(R.id.filter_region_filter_flowlayout);
+        filter_holiday_filter_flowlayout = findViewById(R.id.filter_holiday_filter_flowlayout);
+        back_imageview = findViewById(R.id.back_imageview);
         doctor_list_textview = findViewById(R.id.doctor_list_textview);
         doctor_list_toobar_imageview = findViewById(R.id.doctor_list_toobar_imageview);
         doctor_list_header_treatment_state_linearlayout = findViewById(R.id.doctor_list_header_treatment_state_linearlayout);
@@ -234,7 +234,7 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         doctor_list_header_filter_imageview.setOnClickListener(this);
         non_partner_filter_textview.setOnClickListener(this);
 
-        toolbar = (RelativeLayout) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         doctor_list_phone_consult_quick_relativelayout.setOnClickListener(this);
         back_imageview.setOnClickListener(this);
@@ -867,12 +867,12 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
         this.doctorDevArrayList = new ArrayList<>();
         int i;
 
-        doctor_list_listview = (ListView) findViewById(R.id.doctor_list_listview);
+        doctor_list_listview = findViewById(R.id.doctor_list_listview);
         doctor_list_textview.setVisibility(View.GONE);
         doctor_list_listview.setVisibility(View.VISIBLE);
         if (doctor != null) {
             if (doctor.length > 0) {
-                doctor_list_listview = (ListView) findViewById(R.id.doctor_list_listview);
+                doctor_list_listview = findViewById(R.id.doctor_list_listview);
                 doctorListAdapter = new DoctorListAdapter(mode);
                 doctor_list_listview.setAdapter(doctorListAdapter);
                 doctor_list_listview.setOnItemClickListener(this);
@@ -913,11 +913,11 @@ public class DoctorListActivity extends AppCompatActivity implements View.OnClic
 
         int i;
 
-        doctor_list_listview = (ListView) findViewById(R.id.doctor_list_listview);
+        doctor_list_listview = findViewById(R.id.doctor_list_listview);
 
         if (doctorRes != null) {
             if (doctorRes.length > 0) {
-                doctor_list_listview = (ListView) findViewById(R.id.doctor_list_listview);
+                doctor_list_listview = findViewById(R.id.doctor_list_listview);
                 doctorListAdapter = new DoctorListAdapter(mode);
                 doctor_list_listview.setAdapter(doctorListAdapter);
                 doctor_list_listview.setOnItemClickListener(this);

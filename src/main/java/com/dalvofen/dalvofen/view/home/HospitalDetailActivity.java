@@ -244,102 +244,102 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
 
         profileSum = "";
 
-        doctor_detail_greeting_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_greeting_linearlayout);
-        doctor_detail_hos_info_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_hos_info_linearlayout);
-        doctor_detail_main_relativelayout = (RelativeLayout) findViewById(R.id.doctor_detail_main_relativelayout);
+        doctor_detail_greeting_linearlayout = findViewById(R.id.doctor_detail_greeting_linearlayout);
+        doctor_detail_hos_info_linearlayout = findViewById(R.id.doctor_detail_hos_info_linearlayout);
+        doctor_detail_main_relativelayout = findViewById(R.id.doctor_detail_main_relativelayout);
 
-        doctor_detail_doctor_name_textview = (TextView) findViewById(R.id.doctor_detail_doctor_name_textview);
+        doctor_detail_doctor_name_textview = findViewById(R.id.doctor_detail_doctor_name_textview);
 
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
-        doctor_detail_doctor_imageview = (ImageView) findViewById(R.id.doctor_detail_doctor_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
+        doctor_detail_doctor_imageview = findViewById(R.id.doctor_detail_doctor_imageview);
 
-        doctor_detail_type_textview = (TextView) findViewById(R.id.doctor_detail_type_textview);
-        doctor_detail_score_textview = (TextView) findViewById(R.id.doctor_detail_score_textview);
+        doctor_detail_type_textview = findViewById(R.id.doctor_detail_type_textview);
+        doctor_detail_score_textview = findViewById(R.id.doctor_detail_score_textview);
 
-        doctor_detail_interior_view = (View) findViewById(R.id.doctor_detail_interior_view);
+        doctor_detail_interior_view = findViewById(R.id.doctor_detail_interior_view);
 
-        doctor_detail_greeting_imageview = (ImageView) findViewById(R.id.doctor_detail_greeting_imageview);
-        doctor_detail_greeting_image_relativelayout = (RelativeLayout) findViewById(R.id.doctor_detail_greeting_image_relativelayout);
+        doctor_detail_greeting_imageview = findViewById(R.id.doctor_detail_greeting_imageview);
+        doctor_detail_greeting_image_relativelayout = findViewById(R.id.doctor_detail_greeting_image_relativelayout);
 
-        doctor_detail_profile_more_relativelayout = (RelativeLayout) findViewById(R.id.doctor_detail_profile_more_relativelayout);
-        doctor_detail_profile_more_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_profile_more_linearlayout);
-        doctor_detail_profile_sum_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_profile_sum_linearlayout);
+        doctor_detail_profile_more_relativelayout = findViewById(R.id.doctor_detail_profile_more_relativelayout);
+        doctor_detail_profile_more_linearlayout = findViewById(R.id.doctor_detail_profile_more_linearlayout);
+        doctor_detail_profile_sum_linearlayout = findViewById(R.id.doctor_detail_profile_sum_linearlayout);
 
-        hospital_detail_quick_able_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_quick_able_linearlayout);
-        hospital_detail_reserve_able_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_reserve_able_linearlayout);
-        hospital_detail_note_able_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_note_able_linearlayout);
-        hospital_detail_phone_able_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_phone_able_linearlayout);
+        hospital_detail_quick_able_linearlayout = findViewById(R.id.hospital_detail_quick_able_linearlayout);
+        hospital_detail_reserve_able_linearlayout = findViewById(R.id.hospital_detail_reserve_able_linearlayout);
+        hospital_detail_note_able_linearlayout = findViewById(R.id.hospital_detail_note_able_linearlayout);
+        hospital_detail_phone_able_linearlayout = findViewById(R.id.hospital_detail_phone_able_linearlayout);
 
-        hospital_detail_note_point_textview = (TextView) findViewById(R.id.hospital_detail_note_point_textview);
-        hospital_detail_quick_point_textview = (TextView) findViewById(R.id.hospital_detail_quick_point_textview);
-        hospital_detail_reserve_point_textview = (TextView) findViewById(R.id.hospital_detail_reserve_point_textview);
+        hospital_detail_note_point_textview = findViewById(R.id.hospital_detail_note_point_textview);
+        hospital_detail_quick_point_textview = findViewById(R.id.hospital_detail_quick_point_textview);
+        hospital_detail_reserve_point_textview = findViewById(R.id.hospital_detail_reserve_point_textview);
 
-        doctor_detail_profile_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_profile_linearlayout);
+        doctor_detail_profile_linearlayout = findViewById(R.id.doctor_detail_profile_linearlayout);
 
-        doctor_detail_greeting_textview = (TextView) findViewById(R.id.doctor_detail_greeting_textview);
-        doctor_detail_professional_textview = (TextView) findViewById(R.id.doctor_detail_professional_textview);
-        doctor_detail_professional_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_professional_linearlayout);
-        doctor_detail_profile_textview = (TextView) findViewById(R.id.doctor_detail_profile_textview);
+        doctor_detail_greeting_textview = findViewById(R.id.doctor_detail_greeting_textview);
+        doctor_detail_professional_textview = findViewById(R.id.doctor_detail_professional_textview);
+        doctor_detail_professional_linearlayout = findViewById(R.id.doctor_detail_professional_linearlayout);
+        doctor_detail_profile_textview = findViewById(R.id.doctor_detail_profile_textview);
 
-        doctor_detail_hospital_name_textview = (TextView) findViewById(R.id.doctor_detail_hospital_name_textview);
-        doctor_detail_hospital_type_textview = (TextView) findViewById(R.id.doctor_detail_hospital_type_textview);
-        doctor_detail_hospital_time_textview = (TextView) findViewById(R.id.doctor_detail_hospital_time_textview);
-        doctor_detail_hospital_address_textview = (TextView) findViewById(R.id.doctor_detail_hospital_address_textview);
-        doctor_detail_hospital_homepage_textview = (TextView) findViewById(R.id.doctor_detail_hospital_homepage_textview);
+        doctor_detail_hospital_name_textview = findViewById(R.id.doctor_detail_hospital_name_textview);
+        doctor_detail_hospital_type_textview = findViewById(R.id.doctor_detail_hospital_type_textview);
+        doctor_detail_hospital_time_textview = findViewById(R.id.doctor_detail_hospital_time_textview);
+        doctor_detail_hospital_address_textview = findViewById(R.id.doctor_detail_hospital_address_textview);
+        doctor_detail_hospital_homepage_textview = findViewById(R.id.doctor_detail_hospital_homepage_textview);
 
-        doctor_detail_hospital_tel_textview = (TextView) findViewById(R.id.doctor_detail_hospital_tel_textview);
+        doctor_detail_hospital_tel_textview = findViewById(R.id.doctor_detail_hospital_tel_textview);
 
-        doctor_detail_consult_textview = (TextView) findViewById(R.id.doctor_detail_consult_textview);
+        doctor_detail_consult_textview = findViewById(R.id.doctor_detail_consult_textview);
 
-        doctor_detail_progressbar = (ProgressBar) findViewById(R.id.doctor_detail_progressbar);
+        doctor_detail_progressbar = findViewById(R.id.doctor_detail_progressbar);
 
-        doctor_detail_review_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_review_linearlayout);
+        doctor_detail_review_linearlayout = findViewById(R.id.doctor_detail_review_linearlayout);
 
-        doctor_detail_review_1_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_review_1_linearlayout);
-        doctor_detail_review_1_name_textview = (TextView) findViewById(R.id.doctor_detail_review_1_name_textview);
-        doctor_detail_review_1_date_textview = (TextView) findViewById(R.id.doctor_detail_review_1_date_textview);
-        doctor_detail_review_1_contents_textview = (TextView) findViewById(R.id.doctor_detail_review_1_contents_textview);
+        doctor_detail_review_1_linearlayout = findViewById(R.id.doctor_detail_review_1_linearlayout);
+        doctor_detail_review_1_name_textview = findViewById(R.id.doctor_detail_review_1_name_textview);
+        doctor_detail_review_1_date_textview = findViewById(R.id.doctor_detail_review_1_date_textview);
+        doctor_detail_review_1_contents_textview = findViewById(R.id.doctor_detail_review_1_contents_textview);
 
-        doctor_detail_review_1_rate_1_imageview = (ImageView) findViewById(R.id.doctor_detail_review_1_rate_1_imageview);
-        doctor_detail_review_1_rate_2_imageview = (ImageView) findViewById(R.id.doctor_detail_review_1_rate_2_imageview);
-        doctor_detail_review_1_rate_3_imageview = (ImageView) findViewById(R.id.doctor_detail_review_1_rate_3_imageview);
-        doctor_detail_review_1_rate_4_imageview = (ImageView) findViewById(R.id.doctor_detail_review_1_rate_4_imageview);
-        doctor_detail_review_1_rate_5_imageview = (ImageView) findViewById(R.id.doctor_detail_review_1_rate_5_imageview);
+        doctor_detail_review_1_rate_1_imageview = findViewById(R.id.doctor_detail_review_1_rate_1_imageview);
+        doctor_detail_review_1_rate_2_imageview = findViewById(R.id.doctor_detail_review_1_rate_2_imageview);
+        doctor_detail_review_1_rate_3_imageview = findViewById(R.id.doctor_detail_review_1_rate_3_imageview);
+        doctor_detail_review_1_rate_4_imageview = findViewById(R.id.doctor_detail_review_1_rate_4_imageview);
+        doctor_detail_review_1_rate_5_imageview = findViewById(R.id.doctor_detail_review_1_rate_5_imageview);
 
-        doctor_detail_review_2_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_review_2_linearlayout);
-        doctor_detail_review_2_name_textview = (TextView) findViewById(R.id.doctor_detail_review_2_name_textview);
-        doctor_detail_review_2_date_textview = (TextView) findViewById(R.id.doctor_detail_review_2_date_textview);
-        doctor_detail_review_2_contents_textview = (TextView) findViewById(R.id.doctor_detail_review_2_contents_textview);
+        doctor_detail_review_2_linearlayout = findViewById(R.id.doctor_detail_review_2_linearlayout);
+        doctor_detail_review_2_name_textview = findViewById(R.id.doctor_detail_review_2_name_textview);
+        doctor_detail_review_2_date_textview = findViewById(R.id.doctor_detail_review_2_date_textview);
+        doctor_detail_review_2_contents_textview = findViewById(R.id.doctor_detail_review_2_contents_textview);
 
-        doctor_detail_review_2_rate_1_imageview = (ImageView) findViewById(R.id.doctor_detail_review_2_rate_1_imageview);
-        doctor_detail_review_2_rate_2_imageview = (ImageView) findViewById(R.id.doctor_detail_review_2_rate_2_imageview);
-        doctor_detail_review_2_rate_3_imageview = (ImageView) findViewById(R.id.doctor_detail_review_2_rate_3_imageview);
-        doctor_detail_review_2_rate_4_imageview = (ImageView) findViewById(R.id.doctor_detail_review_2_rate_4_imageview);
-        doctor_detail_review_2_rate_5_imageview = (ImageView) findViewById(R.id.doctor_detail_review_2_rate_5_imageview);
+        doctor_detail_review_2_rate_1_imageview = findViewById(R.id.doctor_detail_review_2_rate_1_imageview);
+        doctor_detail_review_2_rate_2_imageview = findViewById(R.id.doctor_detail_review_2_rate_2_imageview);
+        doctor_detail_review_2_rate_3_imageview = findViewById(R.id.doctor_detail_review_2_rate_3_imageview);
+        doctor_detail_review_2_rate_4_imageview = findViewById(R.id.doctor_detail_review_2_rate_4_imageview);
+        doctor_detail_review_2_rate_5_imageview = findViewById(R.id.doctor_detail_review_2_rate_5_imageview);
 
-        doctor_detail_hospital_director_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_hospital_director_linearlayout);
-        doctor_detail_hospital_director_textview = (TextView) findViewById(R.id.doctor_detail_hospital_director_textview);
+        doctor_detail_hospital_director_linearlayout = findViewById(R.id.doctor_detail_hospital_director_linearlayout);
+        doctor_detail_hospital_director_textview = findViewById(R.id.doctor_detail_hospital_director_textview);
 
-        doctor_detail_hospital_manager_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_hospital_manager_linearlayout);
-        doctor_detail_hospital_manager_textview = (TextView) findViewById(R.id.doctor_detail_hospital_manager_textview);
+        doctor_detail_hospital_manager_linearlayout = findViewById(R.id.doctor_detail_hospital_manager_linearlayout);
+        doctor_detail_hospital_manager_textview = findViewById(R.id.doctor_detail_hospital_manager_textview);
 
-        hospital_detail_note_point_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_note_point_linearlayout);
-        hospital_detail_quick_point_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_quick_point_linearlayout);
-        hospital_detail_reserve_point_linearlayout = (LinearLayout) findViewById(R.id.hospital_detail_reserve_point_linearlayout);
+        hospital_detail_note_point_linearlayout = findViewById(R.id.hospital_detail_note_point_linearlayout);
+        hospital_detail_quick_point_linearlayout = findViewById(R.id.hospital_detail_quick_point_linearlayout);
+        hospital_detail_reserve_point_linearlayout = findViewById(R.id.hospital_detail_reserve_point_linearlayout);
 
-        doctor_detail_hospital_tel_imageview = (ImageView) findViewById(R.id.doctor_detail_hospital_tel_imageview);
+        doctor_detail_hospital_tel_imageview = findViewById(R.id.doctor_detail_hospital_tel_imageview);
 
-        doctor_detail_doctor_review_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_doctor_review_linearlayout);
+        doctor_detail_doctor_review_linearlayout = findViewById(R.id.doctor_detail_doctor_review_linearlayout);
 
         doctor_detail_greeting_imageview.setClipToOutline(true);
 
 
-        doctor_detail_event_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_event_linearlayout);
-        doctor_detail_event_imageview = (ImageView) findViewById(R.id.doctor_detail_event_imageview);
+        doctor_detail_event_linearlayout = findViewById(R.id.doctor_detail_event_linearlayout);
+        doctor_detail_event_imageview = findViewById(R.id.doctor_detail_event_imageview);
         //병원 인테리어 영역
-        doctor_detail_interior_linearlayout = (LinearLayout) findViewById(R.id.doctor_detail_interior_linearlayout);
-        doctor_detail_interior_autoscrollview = (AutoScrollViewPager) findViewById(R.id.doctor_detail_interior_autoscrollview);
-        auto_circle_indicator = (CircleAnimIndicator) findViewById(R.id.auto_circle_indicator);
+        doctor_detail_interior_linearlayout = findViewById(R.id.doctor_detail_interior_linearlayout);
+        doctor_detail_interior_autoscrollview = findViewById(R.id.doctor_detail_interior_autoscrollview);
+        auto_circle_indicator = findViewById(R.id.auto_circle_indicator);
 
         back_imageview.setOnClickListener(this);
 
@@ -658,7 +658,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
                     if (!TextUtils.isEmpty(doctorDetailWithHospital.getHospital_info().getHosp_contact())) {
                         doctor_detail_hospital_tel_textview.setText(doctorDetailWithHospital.getHospital_info().getHosp_contact());
                     } else {
-                        ((ImageView) findViewById(R.id.doctor_detail_hospital_tel_imageview)).setVisibility(View.GONE);
+                        findViewById(R.id.doctor_detail_hospital_tel_imageview).setVisibility(View.GONE);
                     }
 
                     doctor_detail_hospital_homepage_textview.setText(doctorDetailWithHospital.getHospital_info().getHomepage());
@@ -1455,7 +1455,7 @@ public class HospitalDetailActivity extends AppCompatActivity implements View.On
             doctor_detail_greeting_image_relativelayout.setVisibility(View.VISIBLE);
 
         } else {
-            doctor_detail_greeting_recyclerview = (RecyclerView) findViewById(R.id.doctor_detail_greeting_recyclerview);
+            doctor_detail_greeting_recyclerview = findViewById(R.id.doctor_detail_greeting_recyclerview);
             ArrayList<String> videoUrls = new ArrayList<>(Arrays.asList(urls));
             doctorVideoCardViewAdapter = new DoctorVideoCardViewAdapter(this, videoUrls);
 

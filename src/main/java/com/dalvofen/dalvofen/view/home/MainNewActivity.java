@@ -230,29 +230,29 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
 
         is_Ko = false;   //한국어인지 여부 (로케일 체크)
 
-        navibar_home_linearlayout = (LinearLayout) findViewById(R.id.navibar_home_linearlayout);
-        navibar_event_linearlayout = (LinearLayout) findViewById(R.id.navibar_event_linearlayout);
-        navibar_consult_history_linearlayout = (LinearLayout) findViewById(R.id.navibar_consult_history_linearlayout);
-        navibar_mypage_linearlayout = (LinearLayout) findViewById(R.id.navibar_mypage_linearlayout);
-        navibar_point_linearlayout = (LinearLayout) findViewById(R.id.navibar_point_linearlayout);
-        navibar_else_linearlayout = (LinearLayout) findViewById(R.id.navibar_else_linearlayout);
+        navibar_home_linearlayout = findViewById(R.id.navibar_home_linearlayout);
+        navibar_event_linearlayout = findViewById(R.id.navibar_event_linearlayout);
+        navibar_consult_history_linearlayout = findViewById(R.id.navibar_consult_history_linearlayout);
+        navibar_mypage_linearlayout = findViewById(R.id.navibar_mypage_linearlayout);
+        navibar_point_linearlayout = findViewById(R.id.navibar_point_linearlayout);
+        navibar_else_linearlayout = findViewById(R.id.navibar_else_linearlayout);
 
-       navibar_home_imageview = (ImageView) findViewById(R.id.navibar_home_imageview);
-        navibar_event_imageview = (ImageView) findViewById(R.id.navibar_event_imageview);
-        navibar_consult_history_imageview = (ImageView) findViewById(R.id.navibar_consult_history_imageview);
-        navibar_mypage_imageview = (ImageView) findViewById(R.id.navibar_mypage_imageview);
-        navibar_point_imageview = (ImageView) findViewById(R.id.navibar_point_imageview);
-        navibar_else_imageview = (ImageView) findViewById(R.id.navibar_else_imageview);
+       navibar_home_imageview = findViewById(R.id.navibar_home_imageview);
+        navibar_event_imageview = findViewById(R.id.navibar_event_imageview);
+        navibar_consult_history_imageview = findViewById(R.id.navibar_consult_history_imageview);
+        navibar_mypage_imageview = findViewById(R.id.navibar_mypage_imageview);
+        navibar_point_imageview = findViewById(R.id.navibar_point_imageview);
+        navibar_else_imageview = findViewById(R.id.navibar_else_imageview);
 
-        navibar_home_textview = (TextView) findViewById(R.id.navibar_home_textview);
-        navibar_event_textview = (TextView) findViewById(R.id.navibar_event_textview);
-        navibar_consult_history_textview = (TextView) findViewById(R.id.navibar_consult_history_textview);
-        navibar_mypage_textview = (TextView) findViewById(R.id.navibar_mypage_textview);
-        navibar_point_textview = (TextView) findViewById(R.id.navibar_point_textview);
-        navibar_else_textview = (TextView) findViewById(R.id.navibar_else_textview);
+        navibar_home_textview = findViewById(R.id.navibar_home_textview);
+        navibar_event_textview = findViewById(R.id.navibar_event_textview);
+        navibar_consult_history_textview = findViewById(R.id.navibar_consult_history_textview);
+        navibar_mypage_textview = findViewById(R.id.navibar_mypage_textview);
+        navibar_point_textview = findViewById(R.id.navibar_point_textview);
+        navibar_else_textview = findViewById(R.id.navibar_else_textview);
 
-        home_note_consult_imageview = (ImageView) findViewById(R.id.home_note_consult_imageview);
-        home_phone_consult_imageview = (ImageView) findViewById(R.id.home_phone_consult_imageview);
+        home_note_consult_imageview = findViewById(R.id.home_note_consult_imageview);
+        home_phone_consult_imageview = findViewById(R.id.home_phone_consult_imageview);
 
         // Views that exist only in the domestic layout are looked up and wired only when the user
         // is not overseas. In overseas mode these fields stay null.
@@ -260,26 +260,26 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
             ;
         }
         else{
-            home_event_imageview = (ImageView) findViewById(R.id.home_event_imageview);
-            home_beauty_consult_imageview = (ImageView) findViewById(R.id.home_beauty_consult_imageview);
+            home_event_imageview = findViewById(R.id.home_event_imageview);
+            home_beauty_consult_imageview = findViewById(R.id.home_beauty_consult_imageview);
 
-            home_mdcare_consult_imageview = (ImageView) findViewById(R.id.home_mdcare_consult_imageview);
-            home_phone_scroll_image1 = (ImageView) findViewById(R.id.home_phone_scroll_image1);
-            home_phone_scroll_image2 = (ImageView) findViewById(R.id.home_phone_scroll_image2);
-            home_phone_scroll_image3 = (ImageView) findViewById(R.id.home_phone_scroll_image3);
-            home_phone_scroll_image4 = (ImageView) findViewById(R.id.home_phone_scroll_image4);
-            home_phone_scroll_image5= (ImageView) findViewById(R.id.home_phone_scroll_image5);
-            home_phone_scroll_image6 = (ImageView) findViewById(R.id.home_phone_scroll_image6);
-            home_phone_scroll_image7 = (ImageView) findViewById(R.id.home_phone_scroll_image7);
-            home_phone_scroll_image8 = (ImageView) findViewById(R.id.home_phone_scroll_image8);
-            home_phone_scroll_image9 = (ImageView) findViewById(R.id.home_phone_scroll_image9);
-            home_phone_scroll_image10 = (ImageView) findViewById(R.id.home_phone_scroll_image10);
-            home_phone_scroll_image11 = (ImageView) findViewById(R.id.home_phone_scroll_image11);
+            home_mdcare_consult_imageview = findViewById(R.id.home_mdcare_consult_imageview);
+            home_phone_scroll_image1 = findViewById(R.id.home_phone_scroll_image1);
+            home_phone_scroll_image2 = findViewById(R.id.home_phone_scroll_image2);
+            home_phone_scroll_image3 = findViewById(R.id.home_phone_scroll_image3);
+            home_phone_scroll_image4 = findViewById(R.id.home_phone_scroll_image4);
+            home_phone_scroll_image5= findViewById(R.id.home_phone_scroll_image5);
+            home_phone_scroll_image6 = findViewById(R.id.home_phone_scroll_image6);
+            home_phone_scroll_image7 = findViewById(R.id.home_phone_scroll_image7);
+            home_phone_scroll_image8 = findViewById(R.id.home_phone_scroll_image8);
+            home_phone_scroll_image9 = findViewById(R.id.home_phone_scroll_image9);
+            home_phone_scroll_image10 = findViewById(R.id.home_phone_scroll_image10);
+            home_phone_scroll_image11 = findViewById(R.id.home_phone_scroll_image11);
         }
 
 
 
-        home_qna_imageview = (ImageView) findViewById(R.id.home_qna_imageview);
+        home_qna_imageview = findViewById(R.id.home_qna_imageview);
 
         navibar_home_linearlayout.setOnClickListener(this);
         navibar_event_linearlayout.setOnClickListener(this);
@@ -324,7 +324,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
         /**
          * 이미지 자동 스크롤 관련
          */
-        main_viewpager_number_textview = (TextView) findViewById(R.id.main_viewpager_number_textview);
+        main_viewpager_number_textview = findViewById(R.id.main_viewpager_number_textview);
 
         {
 
@@ -569,7 +569,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
     //Autoscroll viewpager 부분
     public void setAutoScrollPager(TreatmentBanner treatmentBanner) {
         main_top_banner_circle_indicator = null;
-        main_top_banner_circle_indicator = (CircleAnimIndicator) findViewById(R.id.main_top_banner_circle_indicator);
+        main_top_banner_circle_indicator = findViewById(R.id.main_top_banner_circle_indicator);
         main_top_banner_circle_indicator.removeAllViews();
         main_auto_viewpager = findViewById(R.id.main_auto_viewpager);
 

@@ -49,8 +49,8 @@ public class PermissionCheckPopActivity extends AppCompatActivity implements Vie
 
         getWindow().getAttributes().width = width;
 
-        permission_accept_textview = (TextView) findViewById(R.id.permission_accept_textview);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        permission_accept_textview = findViewById(R.id.permission_accept_textview);
+        back_imageview = findViewById(R.id.back_imageview);
 
         permission_accept_textview.setOnClickListener(this);
         back_imageview.setOnClickListener(this);

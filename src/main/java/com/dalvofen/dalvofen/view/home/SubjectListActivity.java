@@ -57,7 +57,7 @@ public class SubjectListActivity extends AppCompatActivity
         setContentView(R.layout.activity_subject_list);
 
         // 뒤로가기 버튼
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
         back_imageview.setOnClickListener(new View.OnClickListener()
         {
             @Override

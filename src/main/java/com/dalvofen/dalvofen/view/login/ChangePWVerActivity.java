@@ -69,12 +69,12 @@ public class ChangePWVerActivity extends AppCompatActivity implements View.OnCli
         // getUserData fails on verify.getUid().
         verify = (Verify) intent.getSerializableExtra("data");
 
-        change_password_password_edittext = (EditText) findViewById(R.id.change_password_password_edittext);
-        change_password_password_check_edittext = (EditText) findViewById(R.id.change_password_password_check_edittext);
+        change_password_password_edittext = findViewById(R.id.change_password_password_edittext);
+        change_password_password_check_edittext = findViewById(R.id.change_password_password_check_edittext);
 
-        change_password_change_password_textview = (TextView) findViewById(R.id.change_password_change_password_textview);
+        change_password_change_password_textview = findViewById(R.id.change_password_change_password_textview);
 
-        change_password_back_imageview = (ImageView) findViewById(R.id.change_password_back_imageview);
+        change_password_back_imageview = findViewById(R.id.change_password_back_imageview);
 
         change_password_change_password_textview.setOnClickListener(this);
 

@@ -83,10 +83,10 @@ public class EmailLoginActivity extends AppCompatActivity implements View.OnClic
             snsKey = null;
         }
 
-        email_login_email_edittext = (EditText) findViewById(R.id.email_login_email_edittext);
-        email_login_password_edittext = (EditText) findViewById(R.id.email_login_password_edittext);
+        email_login_email_edittext = findViewById(R.id.email_login_email_edittext);
+        email_login_password_edittext = findViewById(R.id.email_login_password_edittext);
 
-        email_login_login_textview = (TextView) findViewById(R.id.email_login_login_textview);
+        email_login_login_textview = findViewById(R.id.email_login_login_textview);
 
         email_login_login_textview.setOnClickListener(this);
     }

@@ -102,22 +102,22 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
         profileImage = "";
 
-        signup_name_textview = (TextView) findViewById(R.id.signup_name_textview);
-        signup_name_edittext = (EditText) findViewById(R.id.signup_name_edittext);
-        signup_email_edittext = (EditText) findViewById(R.id.signup_email_edittext);
-        signup_password_edittext = (EditText) findViewById(R.id.signup_password_edittext);
-        signup_password_check_edittext = (EditText) findViewById(R.id.signup_password_check_edittext);
-        signup_recom_edittext = (EditText) findViewById(R.id.signup_recom_edittext);
-        signup_signup_textview = (TextView) findViewById(R.id.signup_signup_textview);
-        signup_back_imageview = (ImageView) findViewById(R.id.signup_back_imageview);
+        signup_name_textview = findViewById(R.id.signup_name_textview);
+        signup_name_edittext = findViewById(R.id.signup_name_edittext);
+        signup_email_edittext = findViewById(R.id.signup_email_edittext);
+        signup_password_edittext = findViewById(R.id.signup_password_edittext);
+        signup_password_check_edittext = findViewById(R.id.signup_password_check_edittext);
+        signup_recom_edittext = findViewById(R.id.signup_recom_edittext);
+        signup_signup_textview = findViewById(R.id.signup_signup_textview);
+        signup_back_imageview = findViewById(R.id.signup_back_imageview);
 
         adCount = 0;
 
-        signup_email_textview = (TextView) findViewById(R.id.signup_email_textview);
-        signup_email_check_textview = (TextView) findViewById(R.id.signup_email_check_textview);
-        signup_password_textview = (TextView) findViewById(R.id.signup_password_textview);
-        signup_password_check_textview = (TextView) findViewById(R.id.signup_password_check_textview);
-        signup_event_edittext = (TextView) findViewById(R.id.signup_event_edittext);
+        signup_email_textview = findViewById(R.id.signup_email_textview);
+        signup_email_check_textview = findViewById(R.id.signup_email_check_textview);
+        signup_password_textview = findViewById(R.id.signup_password_textview);
+        signup_password_check_textview = findViewById(R.id.signup_password_check_textview);
+        signup_event_edittext = findViewById(R.id.signup_event_edittext);
 
         signup_signup_textview.setOnClickListener(this);
         signup_back_imageview.setOnClickListener(this);

@@ -116,25 +116,25 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
         // A value of -1 means no id was passed in the intent. In that case the id stored in shared
         // preferences is used, and if that is also -1 the screen closes with an error toast.
         user_id = getIntent().getIntExtra("user_id", -1);
-        back_imageview = (ImageView) findViewById(R.id.back_imageview);
+        back_imageview = findViewById(R.id.back_imageview);
 
-        user_health_allergy_y_n_radiogroup = (RadioGroup) findViewById(R.id.user_health_allergy_y_n_radiogroup);
-        user_health_allergy_y_n_1_radiobutton = (RadioButton) findViewById(R.id.user_health_allergy_y_n_1_radiobutton);
-        user_health_allergy_y_n_2_radiobutton = (RadioButton) findViewById(R.id.user_health_allergy_y_n_2_radiobutton);
+        user_health_allergy_y_n_radiogroup = findViewById(R.id.user_health_allergy_y_n_radiogroup);
+        user_health_allergy_y_n_1_radiobutton = findViewById(R.id.user_health_allergy_y_n_1_radiobutton);
+        user_health_allergy_y_n_2_radiobutton = findViewById(R.id.user_health_allergy_y_n_2_radiobutton);
 
-        user_health_allergy_factor_edittext = (EditText) findViewById(R.id.user_health_allergy_factor_edittext);
+        user_health_allergy_factor_edittext = findViewById(R.id.user_health_allergy_factor_edittext);
 
-        user_health_allergy_factor_1_checkbox = (CheckBox) findViewById(R.id.user_health_allergy_factor_1_checkbox);
-        user_health_allergy_factor_2_checkbox = (CheckBox) findViewById(R.id.user_health_allergy_factor_2_checkbox);
-        user_health_allergy_factor_3_checkbox = (CheckBox) findViewById(R.id.user_health_allergy_factor_3_checkbox);
-        user_health_allergy_factor_4_checkbox = (CheckBox) findViewById(R.id.user_health_allergy_factor_4_checkbox);
+        user_health_allergy_factor_1_checkbox = findViewById(R.id.user_health_allergy_factor_1_checkbox);
+        user_health_allergy_factor_2_checkbox = findViewById(R.id.user_health_allergy_factor_2_checkbox);
+        user_health_allergy_factor_3_checkbox = findViewById(R.id.user_health_allergy_factor_3_checkbox);
+        user_health_allergy_factor_4_checkbox = findViewById(R.id.user_health_allergy_factor_4_checkbox);
 
-        user_health_allergy_linearlayout = (LinearLayout) findViewById(R.id.user_health_allergy_linearlayout);
+        user_health_allergy_linearlayout = findViewById(R.id.user_health_allergy_linearlayout);
 
         // Choosing the absence label hides the allergy detail block. Choosing the other option
         // shows it and, in edit mode, re-enables the reaction checkboxes.
         user_health_allergy_y_n_radiogroup.setOnCheckedChangeListener((group, checkedId) ->{
-            RadioButton radio_button = (RadioButton)findViewById(checkedId);
+            RadioButton radio_button = findViewById(checkedId);
             String sort = radio_button.getText().toString();
             if( sort.equals(getString(R.string.absence)) ) {
                 user_health_allergy_linearlayout.setVisibility(View.GONE);
@@ -154,34 +154,34 @@ public class UserHealthActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        user_health_edit_disable_textview = (TextView) findViewById(R.id.user_health_edit_disable_textview);
+        user_health_edit_disable_textview = findViewById(R.id.user_health_edit_disable_textview);
 
-        user_health_birth_edittext = (EditText) findViewById(R.id.user_health_birth_edittext);
-        user_health_height_edittext = (EditText) findViewById(R.id.user_health_height_edittext);
-        user_health_medical_history_edittext = (EditText) findViewById(R.id.user_health_medical_history_edittext);
+        user_health_birth_edittext = findViewById(R.id.user_health_birth_edittext);
+        user_health_height_edittext = findViewById(R.id.user_health_height_edittext);
+        user_health_medical_history_edittext = findViewById(R.id.user_health_medical_history_edittext);
 
-        user_health_smoker_relativelayout = (RelativeLayout) findViewById(R.id.user_health_smoker_relativelayout);
-        user_health_nonesmoker_relativelayout = (RelativeLayout) findViewById(R.id.user_health_nonesmoker_relativelayout);
-        user_health_none_relativelayout = (RelativeLayout) findViewById(R.id.user_health_none_relativelayout);
-        user_health_sometime_relativelayout = (RelativeLayout) findViewById(R.id.user_health_sometime_relativelayout);
-        user_health_often_relativelayout = (RelativeLayout) findViewById(R.id.user_health_often_relativelayout);
+        user_health_smoker_relativelayout = findViewById(R.id.user_health_smoker_relativelayout);
+        user_health_nonesmoker_relativelayout = findViewById(R.id.user_health_nonesmoker_relativelayout);
+        user_health_none_relativelayout = findViewById(R.id.user_health_none_relativelayout);
+        user_health_sometime_relativelayout = findViewById(R.id.user_health_sometime_relativelayout);
+        user_health_often_relativelayout = findViewById(R.id.user_health_often_relativelayout);
 
-        user_health_weight_edittext = (EditText) findViewById(R.id.user_health_weight_edittext);
+        user_health_weight_edittext = findViewById(R.id.user_health_weight_edittext);
 
-        user_health_family_history_edittext = (EditText) findViewById(R.id.user_health_family_history_edittext);
-        user_health_family_medice_edittext = (EditText) findViewById(R.id.user_health_family_medice_edittext);
+        user_health_family_history_edittext = findViewById(R.id.user_health_family_history_edittext);
+        user_health_family_medice_edittext = findViewById(R.id.user_health_family_medice_edittext);
 
-        user_health_man_textview = (TextView) findViewById(R.id.user_health_man_textview);
-        user_health_woman_textview = (TextView) findViewById(R.id.user_health_woman_textview);
+        user_health_man_textview = findViewById(R.id.user_health_man_textview);
+        user_health_woman_textview = findViewById(R.id.user_health_woman_textview);
 
-        user_health_smoker_textview = (TextView) findViewById(R.id.user_health_smoker_textview);
-        user_health_nonesmoker_textview = (TextView) findViewById(R.id.user_health_nonesmoker_textview);
+        user_health_smoker_textview = findViewById(R.id.user_health_smoker_textview);
+        user_health_nonesmoker_textview = findViewById(R.id.user_health_nonesmoker_textview);
 
-        user_health_sometime_textview = (TextView) findViewById(R.id.user_health_sometime_textview);
-        user_health_often_textview = (TextView) findViewById(R.id.user_health_often_textview);
-        user_health_none_textview = (TextView) findViewById(R.id.user_health_none_textview);
+        user_health_sometime_textview = findViewById(R.id.user_health_sometime_textview);
+        user_health_often_textview = findViewById(R.id.user_health_often_textview);
+        user_health_none_textview = findViewById(R.id.user_health_none_textview);
 
-        user_health_save_textview = (TextView) findViewById(R.id.user_health_save_textview);
+        user_health_save_textview = findViewById(R.id.user_health_save_textview);
 
         back_imageview.setOnClickListener(this);
 

@@ -50,9 +50,9 @@ public class PaxDeliverDialog extends Dialog {
         int width = size.x;
         getWindow().getAttributes().width = width;
 
-        Button paxBtn = (Button) findViewById(R.id.dialog_pax_deliver_pax_btn);
-        Button deliverBtn = (Button) findViewById(R.id.dialog_pax_deliver_deliver_btn);
-        ImageView cancelBtn = (ImageView) findViewById(R.id.dialog_pax_deliver_cancel_iv);
+        Button paxBtn = findViewById(R.id.dialog_pax_deliver_pax_btn);
+        Button deliverBtn = findViewById(R.id.dialog_pax_deliver_deliver_btn);
+        ImageView cancelBtn = findViewById(R.id.dialog_pax_deliver_cancel_iv);
 
         // The callback runs before dismiss, so the listener still sees the dialog as showing.
         paxBtn.setOnClickListener(view -> {
