@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The screens the home screen and the hospital lists start that the first commit lacked.
+ * The screens the home screen and the hospital lists start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {

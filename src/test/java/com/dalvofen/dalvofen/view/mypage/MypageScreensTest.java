@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 import stubserver.StubServer;
 
 /**
- * The my-page screens the first commit starts but lacked, against the replacement server: the
+ * The screens my page starts, against the replacement server: the
  * identity and payment pages (only a test's approval passes them), the billing cards, the
  * marketing consents.
  */

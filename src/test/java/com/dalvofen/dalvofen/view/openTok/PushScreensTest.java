@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The screens the pushes start that the first commit lacked: the restart entry, the consult push
+ * The screens the pushes start: the restart entry, the consult push
  * popup, the incoming video call and its room.
  */
 @RunWith(RobolectricTestRunner.class)
