@@ -35,6 +35,7 @@ import com.dalvofen.dalvofen.R;
 import com.dalvofen.dalvofen.object.IpLocation;
 import com.dalvofen.dalvofen.object.PostImage;
 import com.dalvofen.dalvofen.object.User;
+import com.dalvofen.dalvofen.util.PreviewBitmap;
 import com.dalvofen.dalvofen.util.ApiService;
 import com.dalvofen.dalvofen.util.ApiServicePython;
 import com.dalvofen.dalvofen.util.ApiUrlHelper;
@@ -490,16 +491,7 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
                             int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             int exifDegree = exifOrientationToDegrees(exifOrientation);
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(path, options);
-                            int viewSize = Math.max(consult_request_attach1_imageview.getWidth(), consult_request_attach1_imageview.getHeight());
-                            options.inSampleSize = 1;
-                            while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
-                                options.inSampleSize *= 2;
-                            }
-                            options.inJustDecodeBounds = false;
-                            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+                            Bitmap bitmap = PreviewBitmap.decodeFile(path, consult_request_attach1_imageview);
                             bitmap = rotate(bitmap, exifDegree);
 
                             consult_request_attach1_imageview.setImageBitmap(bitmap);

@@ -36,6 +36,7 @@ import com.google.gson.JsonParser;
 import com.dalvofen.dalvofen.R;
 import com.dalvofen.dalvofen.object.PhoneConsultDetail;
 import com.dalvofen.dalvofen.object.PostImage;
+import com.dalvofen.dalvofen.util.PreviewBitmap;
 import com.dalvofen.dalvofen.util.ApiService;
 import com.dalvofen.dalvofen.util.ApiUrlHelper;
 import com.dalvofen.dalvofen.util.MakeToast;
@@ -697,16 +698,7 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
                             // Decodes the original for the preview, sampled down to the
                             // preview size.
                             ImageView previewImageView = imageTypeState == 1 ? attach_id_card_imageview : attach_prescription_imageview;
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(imagePath, options);
-                            int viewSize = Math.max(previewImageView.getWidth(), previewImageView.getHeight());
-                            options.inSampleSize = 1;
-                            while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
-                                options.inSampleSize *= 2;
-                            }
-                            options.inJustDecodeBounds = false;
-                            bitmap = BitmapFactory.decodeFile(imagePath, options);        // path = 파일 경로
+                            bitmap = PreviewBitmap.decodeFile(imagePath, previewImageView);        // path = 파일 경로
                             // 비트맵 회전
                             bitmap = rotate(bitmap, exifDegree);
 

@@ -58,6 +58,7 @@ import com.dalvofen.dalvofen.object.PostImage;
 import com.dalvofen.dalvofen.object.Price;
 import com.dalvofen.dalvofen.object.User;
 import com.dalvofen.dalvofen.object.WholeNoteCount;
+import com.dalvofen.dalvofen.util.PreviewBitmap;
 import com.dalvofen.dalvofen.util.ApiService;
 import com.dalvofen.dalvofen.util.ApiServicePython;
 import com.dalvofen.dalvofen.util.ApiUrlHelper;
@@ -1050,21 +1051,6 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
     }
 
-    /**
-     * Decodes the file for a preview, sampled down by powers of two to about the view's size.
-     */
-    private Bitmap decodePreviewFile(String path, ImageView imageView) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int viewSize = Math.max(imageView.getWidth(), imageView.getHeight());
-        options.inSampleSize = 1;
-        while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
-    }
 
     /**
      * This returns an upright copy and recycles src whenever a new bitmap was made, so callers
@@ -1503,7 +1489,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                                         ExifInterface.ORIENTATION_NORMAL);
                                 int exifDegree = exifOrientationToDegrees(orientation);
 
-                                Bitmap bitmap = rotate(decodePreviewFile(movePath, consult_request_attach1_imageview),exifDegree);
+                                Bitmap bitmap = rotate(PreviewBitmap.decodeFile(movePath, consult_request_attach1_imageview),exifDegree);
                                 consult_request_attach1_imageview.setImageBitmap(bitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -1566,7 +1552,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
                     // The file is decoded sampled down to the slot's size.
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1595,7 +1581,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1614,7 +1600,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), consult_request_attach2_imageview);//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(1), consult_request_attach2_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1640,7 +1626,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(0), consult_request_attach1_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1660,7 +1646,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), consult_request_attach2_imageview);//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(1), consult_request_attach2_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 
@@ -1680,7 +1666,7 @@ public class ConsultRequestActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(exifOrientation);
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(2), consult_request_attach3_imageview);//경로를 통해 비트맵으로 전환
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(2), consult_request_attach3_imageview);//경로를 통해 비트맵으로 전환
 
                     bitmap = rotate(bitmap, exifDegree);
 

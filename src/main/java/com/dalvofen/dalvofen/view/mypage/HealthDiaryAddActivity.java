@@ -37,6 +37,7 @@ import com.google.gson.JsonParser;
 import com.dalvofen.dalvofen.R;
 import com.dalvofen.dalvofen.object.HealthDiary;
 import com.dalvofen.dalvofen.object.PostImage;
+import com.dalvofen.dalvofen.util.PreviewBitmap;
 import com.dalvofen.dalvofen.util.ApiService;
 import com.dalvofen.dalvofen.util.ApiUrlHelper;
 import com.dalvofen.dalvofen.util.MakeToast;
@@ -752,21 +753,6 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
         return path;
     }
 
-    /**
-     * Decodes the file for a preview, sampled down by powers of two to about the view's size.
-     */
-    private Bitmap decodePreviewFile(String path, ImageView imageView) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int viewSize = Math.max(imageView.getWidth(), imageView.getHeight());
-        options.inSampleSize = 1;
-        while (viewSize > 0 && Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= viewSize) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
-    }
 
     /**
      * Rotates about the bitmap's centre and recycles the source when a new bitmap is made. A zero
@@ -1104,7 +1090,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
                     bitmap = rotate(bitmap, exifDegree) ;
 
                     health_diary_attach1_imageview.setImageBitmap(bitmap);
@@ -1126,7 +1112,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
 
@@ -1143,7 +1129,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), health_diary_attach2_imageview) ;
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(1), health_diary_attach2_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach2_imageview.setImageBitmap(bitmap);
@@ -1164,7 +1150,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(0), health_diary_attach1_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach1_imageview.setImageBitmap(bitmap);
@@ -1181,7 +1167,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(1), health_diary_attach2_imageview) ;
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(1), health_diary_attach2_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach2_imageview.setImageBitmap(bitmap);
@@ -1198,7 +1184,7 @@ public class HealthDiaryAddActivity extends AppCompatActivity implements View.On
 
                     int exifDegree = exifOrientationToDegrees(orientation) ;
 
-                    Bitmap bitmap = decodePreviewFile(filePathArrayList.get(2), health_diary_attach3_imageview) ;
+                    Bitmap bitmap = PreviewBitmap.decodeFile(filePathArrayList.get(2), health_diary_attach3_imageview) ;
 
                     bitmap = rotate(bitmap, exifDegree) ;
                     health_diary_attach3_imageview.setImageBitmap(bitmap);
