@@ -194,15 +194,7 @@ public class IntroActivity extends AppCompatActivity {
                         JsonElement listObject = rootObject.get("resp");
                         init = gson.fromJson(listObject, Init.class);
                         if (init == null) {
-                            Intent intent = new Intent(IntroActivity.this, UpdatePopActivity.class); //업데이트 팝업
-                            intent.putExtra("title", getString(R.string.notice));
-                            intent.putExtra("contents", getString(R.string.service_error_ment));
-                            intent.putExtra("is_update", -1);
-
-                            startActivity(intent);
-
-                            finish();
-                            return;
+                            throw new IOException("init without resp");
                         }
 
                         // The version check and the activity launches run on the UI thread.
