@@ -49,8 +49,8 @@ class BleTest : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mdcare_bletest)
 
-        // BleManager is only created when the permission is already granted; after a grant in the
-        // dialog nothing here runs again, so the screen must be reopened.
+        // BleManager is only created when the permission is already granted; a grant in the
+        // dialog recreates the screen, which runs this again.
         if (!hasPermissions(this, PERMISSIONS)) {
             requestPermissions(PERMISSIONS, REQUEST_ALL_PERMISSION)
         }
@@ -89,6 +89,12 @@ class BleTest : AppCompatActivity() {
 
 
 
+    override fun onDestroy() {
+        // The device link and its callbacks don't outlive the screen.
+        bleManager?.disconnectDevice()
+        super.onDestroy()
+    }
+
     private fun requestEnableBLE() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         startActivity(intent)
@@ -115,10 +121,11 @@ class BleTest : AppCompatActivity() {
             // Only the first result is checked, which matches PERMISSIONS holding a single entry.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Permissions granted!", Toast.LENGTH_SHORT).show()
+                recreate()
             } else {
-                // A denial asks again at once, so the user is prompted until the permission is
-                // granted.
-                requestPermissions(permissions, REQUEST_ALL_PERMISSION)
+                // A denial asks again while the system still shows its dialog; once the user has
+                // chosen not to be asked again, the screen closes.
+                if (shouldShowRequestPermissionRationale(PERMISSIONS[0])) requestPermissions(permissions, REQUEST_ALL_PERMISSION) else finish()
                 Toast.makeText(this, "Permissions must be granted", Toast.LENGTH_SHORT).show()
             }
         }
