@@ -96,8 +96,8 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
     String preImageUrl;
 
     /**
-     * Set to 1 as soon as an image is picked and reset to 0 by delImage. Apply refuses to send
-     * when both size flags are 0.
+     * Set to 1 once a picked image is read and its upload started, and reset to 0 by delImage.
+     * Apply refuses to send when both size flags are 0.
      */
     int idCardImgSize;
     int preImgSize;
@@ -119,8 +119,7 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
     int isImageState;
     /**
      * Which slot the current pick belongs to: 1 = ID card, 2 = prescription. It is set before the
-     * permission or gallery flow, and every later step branches on it, so a second pick started
-     * before the first upload returns redirects that upload's result into the new slot.
+     * permission or gallery flow; an upload keeps the slot it started for.
      */
     int imageTypeState;
 
@@ -466,33 +465,35 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
 
                             Uri uri = null;
                             try {
-                                // Only the first item is used. An IOException from decoding leaves
-                                // isImageState at 1 and the size flag at 1.
+                                // Only the first item is used. A picture that can't be read sets
+                                // no size flag and puts isImageState back to 0.
                                 uri = clipData.getItemAt(0).getUri();
+                                sendPicture(uri);
                                 if(imageTypeState == 1){
                                     idCardImgSize = 1;
                                 }else{
                                     preImgSize = 1;
                                 }
-
-                                sendPicture(uri);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                isImageState = 0;
+                                MakeToast.makeToast(this,getString(R.string.request_consult_image_error));
                             }
 
                         }else if(selectedImage != null){
                             //싱글이미지
                             isImageState = 1;
                             try {
-
+                                sendPicture(selectedImage);
                                 if(imageTypeState == 1){
                                     idCardImgSize = 1;
                                 }else{
                                     preImgSize = 1;
                                 }
-                                sendPicture(selectedImage);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                isImageState = 0;
+                                MakeToast.makeToast(this,getString(R.string.request_consult_image_error));
                             }
 
                         }
@@ -632,6 +633,7 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
 
     public void upload(String imagePath) {
         String imageName; //파일명
+        final int imageType = imageTypeState; // the slot this upload is for
 
         final File file = new File(imagePath);
         // Takes the text after the first dot as the extension. For "a.b.jpg" this gives "b", and a
@@ -670,9 +672,9 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
 
                     isImageState = 2;
 
-                    // imageTypeState is read when the response arrives, not when the request
-                    // started, so the result goes to whichever slot was selected last.
-                    if(imageTypeState == 1){
+                    // The result goes to the slot the upload started for, even if another pick
+                    // has begun since.
+                    if(imageType == 1){
                         idCardImageUrl = postRegisterType.getImg_url1();
                         idCardImageName = postRegisterType.getImg_name1();
                         attach_id_card_cancel_imageview.setVisibility(View.VISIBLE);
@@ -697,12 +699,12 @@ public class AttachPopActivity extends AppCompatActivity implements View.OnClick
                             exifDegree = exifOrientationToDegrees(orientation);
                             // Decodes the original for the preview, sampled down to the
                             // preview size.
-                            ImageView previewImageView = imageTypeState == 1 ? attach_id_card_imageview : attach_prescription_imageview;
+                            ImageView previewImageView = imageType == 1 ? attach_id_card_imageview : attach_prescription_imageview;
                             bitmap = PreviewBitmap.decodeFile(imagePath, previewImageView);        // path = 파일 경로
                             // 비트맵 회전
                             bitmap = rotate(bitmap, exifDegree);
 
-                            if(imageTypeState == 1){
+                            if(imageType == 1){
                                 attach_id_card_imageview.setImageBitmap(bitmap);
                             }else{
                                 attach_prescription_imageview.setImageBitmap(bitmap);

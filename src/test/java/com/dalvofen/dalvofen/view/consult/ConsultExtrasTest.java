@@ -18,6 +18,7 @@ import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stubserver.StubServer;
 
@@ -218,6 +221,28 @@ public class ConsultExtrasTest {
         assertTrue(screens.note(6).get("id_img_url_full").getAsString().startsWith(server.url() + "/files/"));
         detail = screens.treatmentDetail(6);
         assertEquals(detail.getString(R.string.submit_document_ok), ((TreatmentDetailActivity) detail).treatment_detail_attach_textview.getText().toString());
+    }
+
+    @Test
+    public void pictureKeepsTheSlotItWasPickedForAndAnUnreadablePickBlocksNothing() throws Exception {
+        Activity pop = open(AttachPopActivity.class, new Intent().putExtra("data", new Gson().fromJson(screens.note(6), PhoneConsultDetail.class))
+                .putExtra("is_id_card", 1).putExtra("is_prescription", 1));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a picked file that can't be read: an error, and nothing counts as attached or uploading
+        Uri gone = Gallery.picture(app, "gone.png");
+        assertTrue(new File(gone.getPath()).delete());
+        pop.findViewById(R.id.attach_id_card_attach_relativelayout).performClick();
+        shadowOf(pop).receiveResult(shadowOf(pop).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals(pop.getString(R.string.request_consult_image_error), ShadowToast.getTextOfLatestToast());
+        pop.findViewById(R.id.attach_pop_apply_textview).performClick();
+        assertEquals(pop.getString(R.string.submit_document_fail), ShadowToast.getTextOfLatestToast());
+
+        // the ID card still uploads when the prescription's pick begins: its answer stays the ID card's
+        pop.findViewById(R.id.attach_id_card_attach_relativelayout).performClick();
+        shadowOf(pop).receiveResult(shadowOf(pop).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Gallery.picture(app, "idcard.png")));
+        pop.findViewById(R.id.attach_prescription_attach_relativelayout).performClick();
+        assertTrue(LocalBackend.runUntil(() -> pop.findViewById(R.id.attach_id_card_cancel_imageview).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, pop.findViewById(R.id.attach_prescription_cancel_imageview).getVisibility());
     }
 
     @Test
