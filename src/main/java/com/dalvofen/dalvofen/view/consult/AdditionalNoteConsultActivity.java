@@ -695,9 +695,9 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
                         user=gson.fromJson(obj.get("resp"), User.class);
 
-                        // The IP location lookup starts only after the user record loads, so
-                        // isIpLocation stays false, and the send button shows the loading toast,
-                        // until both calls have finished.
+                        // The IP location lookup starts once the user call has answered (or
+                        // failed), so isIpLocation stays false, and the send button shows the
+                        // loading toast, until both calls have finished.
                         getIpLocation();
                     }else {
                         MakeToast.makeToast(AdditionalNoteConsultActivity.this, getString(R.string.toast_error_guide));
@@ -713,6 +713,7 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.v("로그인 이상", "onFailure");
+                getIpLocation();
             }
         });
     }

@@ -125,10 +125,11 @@ public class ConsultExtrasTest {
         View ask = detail.findViewById(R.id.treatment_detail_addtional_qna_textview);
         assertTrue(LocalBackend.runUntil(() -> ask.getVisibility() == View.VISIBLE, 10000));
         ask.performClick();
+        // the network is down from the moment the form opens
+        LocalBackend.pointAppAt("http://127.0.0.1:1");
         Activity form = LocalBackend.launch(shadowOf(detail).getNextStartedActivity());
         LocalBackend.settle(server, 300, 10000);
         ((EditText) form.findViewById(R.id.consult_request_contents_edittext)).setText("약을 바꿔도 되나요?");
-        LocalBackend.pointAppAt("http://127.0.0.1:1");
         form.findViewById(R.id.consult_request_request_textview).performClick();
         assertTrue(LocalBackend.runUntil(() -> app.getString(R.string.toast_error_guide).equals(ShadowToast.getTextOfLatestToast()), 10000));
 
