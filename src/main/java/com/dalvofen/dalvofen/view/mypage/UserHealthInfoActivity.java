@@ -274,8 +274,8 @@ public class UserHealthInfoActivity extends AppCompatActivity {
                 mBinding.userHealthEditMensesEndAge.setText(String.valueOf(val.getMensesEndAge()));
             }
             else {  // 월경을 하는 경우 월경 주기, 주기 정기 부정기, 월경 증상 보여줌.
-                mBinding.userHealthRbMensesPeriodIrregular.setChecked(val.getIsMenses() == 0 ? true : false);
-                mBinding.userHealthRbMensesPeriodRegular.setChecked(val.getIsMenses() == 1 ? true : false);
+                mBinding.userHealthRbMensesPeriodIrregular.setChecked(val.getIsMensesRegular() == 0 ? true : false);
+                mBinding.userHealthRbMensesPeriodRegular.setChecked(val.getIsMensesRegular() == 1 ? true : false);
                 mBinding.userHealthEditMensesPeriodCycle.setText(val.getMensesPeriod());
                 Map<String, CheckBox> menses = makeMensesSymptomMap();
                 // No empty-value guard is needed beyond the length check. An empty string is

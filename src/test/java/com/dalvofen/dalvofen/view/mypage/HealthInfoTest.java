@@ -114,8 +114,12 @@ public class HealthInfoTest {
     }
 
     @Test
-    public void savingHealthInfoKeepsTheStoredWaist() throws Exception {
+    public void savingHealthInfoKeepsTheStoredWaistAndMensesRegularity() throws Exception {
         info.addProperty("waist", "80");
+        info.addProperty("sex", "F");
+        info.addProperty("is_menses", 1);
+        info.addProperty("is_menses_regular", 0);
+        info.addProperty("menses_first_age", "13");
         info.addProperty("drinking_amount_weekly", "2");
         info.addProperty("is_exercise_moderate", 2);
         info.addProperty("is_exercise_high", 2);
@@ -124,6 +128,7 @@ public class HealthInfoTest {
         screen.findViewById(R.id.user_health_btn_save).performClick();
         assertEquals(screen.getString(R.string.save_userhelthinfo_success_msg), save(screen));
         assertEquals("80", info.get("waist").getAsString());
+        assertEquals(0, info.get("is_menses_regular").getAsInt());
     }
 
     @Test
