@@ -28,8 +28,8 @@ public class ConsultRequestViewModel extends ViewModel {
         mDisposable.add(RetrofitClient.getInstance()
                 .postCreateNoteConsult(requestBody)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<RetrofitRes<String>>() {
                     @Override
                     public void onSuccess(RetrofitRes<String> stringRetrofitRes) {

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvofen.dalvofen.LocalBackend;
@@ -25,6 +27,7 @@ import com.dalvofen.dalvofen.view.consult.ConsultRequestTest;
 import com.dalvofen.dalvofen.view.consult.PhoneConsultPolicyActivity;
 import com.dalvofen.dalvofen.view.newConsult.activity.PhoneConsultRequestNewActivity;
 import com.dalvofen.dalvofen.view.newConsult.activity.ShowAgreeMainActivity;
+import com.dalvofen.dalvofen.viewModel.ConsultRequestViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -36,7 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.List;
 
@@ -160,6 +167,18 @@ public class PhoneConsultRequestTest {
         assertEquals(notes, server.store.rows("note_consults").size());
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A request the server doesn't answer within five seconds comes back to the screen as a failure. */
+    @Test
+    public void unansweredRequestIsReportedAfterItsTimeout() throws Exception {
+        Activity screen = open();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            LocalBackend.pointAppAt("http://127.0.0.1:" + silent.getLocalPort());
+            ConsultRequestViewModel model = new ViewModelProvider((ComponentActivity) screen).get(ConsultRequestViewModel.class);
+            model.postConsultNote(RequestBody.create(MediaType.parse("application/json"), "{}"));
+            assertTrue(LocalBackend.runUntil(() -> screen.getString(R.string.dial_msg_wait_doing_please).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        }
     }
 
     /** A consent's text opens from its arrow and closes with the up button. */
