@@ -386,11 +386,10 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
         Map<String, Object> jsonMap = new ArrayMap<>();
 
-        // Nickname is sent only when auth_type is not 1. Birthday is sent only for users who are
-        // not phone-verified. When both conditions exclude their fields, the body is an empty JSON
-        // object.
-        if (user.getAuth_type() != 1)
-            jsonMap.put("nickname", name);     // 일반 아닌 회원만 이름 수정 가능
+        // Nickname is sent only for auth_type 1, the only type shown the edit button. Birthday is
+        // sent only for users who are not phone-verified.
+        if (user.getAuth_type() == 1)
+            jsonMap.put("nickname", name);     // 일반 회원만 이름 수정 가능
         if (user.getIs_certified() != 1)
             jsonMap.put("birthday", birthday);  // 본인인증된 유저의 경우 변경 불가
         JSONObject json = new JSONObject(jsonMap);

@@ -130,9 +130,11 @@ public class AccountTest {
         info.findViewById(R.id.user_info_change_textview).performClick();
         assertTrue(info.findViewById(R.id.user_info_birth_edittext).isEnabled());
         type(info, R.id.user_info_birth_edittext, "1991-02-03");
+        type(info, R.id.user_info_name_edittext, "홍길순");
         info.findViewById(R.id.user_info_change_textview).performClick();
         assertTrue(LocalBackend.runUntil(info::isFinishing, 10000));
         assertEquals("1991-02-03", demo.get("birthday").getAsString());
+        assertEquals("홍길순", demo.get("nickname").getAsString());
 
         UserInfoActivity again = userInfo(demo).get();
         again.findViewById(R.id.user_info_del_textview).performClick();
