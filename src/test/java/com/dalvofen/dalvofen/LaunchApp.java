@@ -70,7 +70,7 @@ public class LaunchApp {
             LocalBackend.settle(server, 1500, 20000);
             Intent other;
             while ((other = LocalBackend.nextStarted(0)) != null) {
-                System.out.println("also started: " + other.getComponent().getClassName() + " " + other.getExtras());
+                System.out.println("also started: " + (other.getComponent() != null ? other.getComponent().getClassName() : other.getAction()) + " " + other.getExtras());
             }
             show(shown);
         } finally {
