@@ -695,9 +695,9 @@ public class AdditionalNoteConsultActivity extends AppCompatActivity implements 
 
                         user=gson.fromJson(obj.get("resp"), User.class);
 
-                        // The IP location lookup starts once the user call has answered (or
-                        // failed), so isIpLocation stays false, and the send button shows the
-                        // loading toast, until both calls have finished.
+                        // The IP location lookup starts once the user record loads (or the user
+                        // call fails on the network, in onFailure), so isIpLocation stays false,
+                        // and the send button shows the loading toast, until both have finished.
                         getIpLocation();
                     }else {
                         MakeToast.makeToast(AdditionalNoteConsultActivity.this, getString(R.string.toast_error_guide));
